@@ -1,0 +1,19 @@
+package app.rail.listeners;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainCoachPositionActivity;
+
+/**
+ * Keeps a reference to the coach position activity; the overridden a() has an empty body.
+ */
+public class CoachPositionTask extends e.c.b.a.a.s.a {
+    public final TrainCoachPositionActivity activity;
+
+    public CoachPositionTask(TrainCoachPositionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.rail.listeners;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainBetweenStationJSONActivity;
+
+public class TrainBetweenStationLifecycleListener extends e.c.b.a.a.s.a {
+    public final TrainBetweenStationJSONActivity activity;
+
+    public TrainBetweenStationLifecycleListener(TrainBetweenStationJSONActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.rail.listeners;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.R;
+import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainCoachPositionActivity;
+
+public class TrainCoachPositionNativeAdLoader implements e.c.b.a.a.w.j_2.a {
+    public final TrainCoachPositionActivity activity;
+
+    public TrainCoachPositionNativeAdLoader(TrainCoachPositionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.c.b.a.a.w.j_2 unifiedNativeAd) {
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+        CardView cardView = activity.findViewById(R.id.cv_native_ad);
+        cardView.setVisibility(View.VISIBLE);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native_ad, null);
+        TrainCoachPositionActivity.populateAdView(activity, unifiedNativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

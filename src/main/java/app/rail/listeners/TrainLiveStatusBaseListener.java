@@ -1,0 +1,22 @@
+package app.rail.listeners;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
+
+//<editor-fold desc="Google AdMob Base Ad Listener">
+public class TrainLiveStatusBaseListener extends e.c.b.a.a.c_2 {
+
+    public final TrainLiveStatusActivity activity;
+
+    public TrainLiveStatusBaseListener(TrainLiveStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Load errors are ignored whatever the errorCode; nothing is retried or shown.
+     */
+    @Override
+    public void b(int errorCode) {
+
+    }
+}
+//</editor-fold>

@@ -1,0 +1,22 @@
+package app.rail.listeners;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainMainActivity;
+
+//<editor-fold desc="Google AdMob Base Ad Listener">
+public class TrainMainBaseListener extends e.c.b.a.a.c_2 {
+
+    public final TrainMainActivity activity;
+
+    public TrainMainBaseListener(TrainMainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Load errors are ignored for any errorCode; nothing is retried or shown.
+     */
+    @Override
+    public void b(int errorCode) {
+
+    }
+}
+//</editor-fold>

@@ -1,0 +1,15 @@
+package app.rail.listeners;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainSearchActivity;
+
+public class TrainSearchLifecycleListener extends e.c.b.a.a.s.a {
+    public final TrainSearchActivity activity;
+
+    public TrainSearchLifecycleListener(TrainSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.train.listener;
+
+import android.view.Gravity;
+import android.view.View;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.R;
+
+/**
+ * Shows a tooltip for the first stop's marker. It reads stop 0 from the adapter, so the stop list
+ * must be non-empty when the marker is clicked.
+ */
+public class StartTooltipClickListener implements View.OnClickListener {
+
+    public final TrainRouteStopAdapter adapter;
+
+    public StartTooltipClickListener(TrainRouteStopAdapter adapter) {
+        this.adapter = adapter;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        final e.d.i_2.g_2 builder = new e.d.i_2.g_2(v, R.style.Tooltip2);
+
+        // Builds text like "Start from <station> at <time>." using the first stop's actual
+        // departure, not its scheduled one.
+        String text = "Start from " + adapter.stops.get(0).getStationName() +
+                " at " + adapter.stops.get(0).getActualDeparture() + ".";
+
+        builder.w = text;
+        builder.e_4 = Gravity.END;
+        builder.b = true;
+
+        final e.d.i_2 tooltip = builder.a();
+
+        tooltip.h = new e.d.c_2() {
+            @Override
+            public void onDismiss() {
+                tooltip.e_4.dismiss();
+            }
+        };
+    }
+}

@@ -1,0 +1,61 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc.beans.pnr_pojo;
+
+import e.c.d.b0.b_2;
+
+import java.io.Serializable;
+
+/**
+ * Mutable bean with public fields, so direct writes bypass the setters. Nothing here checks for
+ * null.
+ */
+public class ClassesItem implements Serializable {
+
+	@b_2("code")
+	public String code;
+
+	@b_2("available")
+	public String available;
+
+	@b_2("name")
+	public String name;
+
+	public String
+	getAvailable() {
+		return available;
+	}
+	public String
+	getCode() {
+		return code;
+	}
+	public String
+	getName() {
+		return name;
+	}
+
+	public void
+	setAvailable(String available) {
+		this.available = available;
+	}
+	public void
+	setCode(String code) {
+		this.code = code;
+	}
+	public void
+	setName(String
+			name) {
+		this.name =
+				name;
+	}
+
+	@Override
+	public String
+	toString() {
+		// Null fields print as 'null' inside quotes, and no space follows each comma.
+		return
+				"ClassesItem{"
+						+ "code = '" + code + '\''
+						+ ",available = '" + available + '\''
+						+ ",name = '" + name + '\''
+						+ "}";
+	}
+}

@@ -1,0 +1,59 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc.beans.train_route_json_pojo;
+
+import e.c.d.b0.b_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Same keys as the pnr_pojo Train, but its lists hold this package's item types and it has no
+ * toString.
+ */
+public class Train implements Serializable {
+
+	@b_2("number")
+	public String number;
+
+	@b_2("classes")
+	public List<ClassesItem> classes;
+
+	@b_2("name")
+	public String name;
+
+	@b_2("days")
+	public List<DaysItem> days;
+
+	public List<ClassesItem>
+	getClasses() {
+		return classes;
+	}
+	public List<DaysItem>
+	getDays() {
+		return days;
+	}
+	public String
+	getName() {
+		return name;
+	}
+	public String
+	getNumber() {
+		return number;
+	}
+
+	public void
+	setClasses(List<ClassesItem> classes) {
+		this.classes = classes;
+	}
+	public void
+	setDays(List<DaysItem> days) {
+		this.days = days;
+	}
+	public void
+	setName(String name) {
+		this.name = name;
+	}
+	public void
+	setNumber(String number) {
+		this.number = number;
+	}
+}

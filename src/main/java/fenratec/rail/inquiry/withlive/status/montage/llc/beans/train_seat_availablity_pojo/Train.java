@@ -1,0 +1,68 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc.beans.train_seat_availablity_pojo;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Nested "train" object of the seat availability reply. Gson leaves classes and days null when the
+ * JSON lacks those keys, so check them before iterating. toString embeds each list's own toString.
+ */
+public class Train implements Serializable {
+
+    @SerializedName("number")
+    public String number;
+
+    @SerializedName("classes")
+    public List<ClassesItem> classes;
+
+    @SerializedName("name")
+    public String name;
+
+    @SerializedName("days")
+    public List<DaysItem> days;
+
+    public List<ClassesItem> getClasses() {
+        return classes;
+    }
+
+    public List<DaysItem> getDays() {
+        return days;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setClasses(List<ClassesItem> classes) {
+        this.classes = classes;
+    }
+
+    public void setDays(List<DaysItem> days) {
+        this.days = days;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "Train{" +
+                        "number = '" + number + '\'' +
+                        ",classes = '" + classes + '\'' +
+                        ",name = '" + name + '\'' +
+                        ",days = '" + days + '\'' +
+                        "}";
+    }
+}

@@ -1,0 +1,67 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.mailexpresstrains;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One train row, filled by Gson. Keys match case-sensitively, so a renamed key leaves its field
+ * null instead of failing the parse. Other packages have a class with this simple name; the list
+ * in MailExpressTrainsBean uses this one.
+ */
+public class TrainsItem implements Serializable {
+
+	@SerializedName("Arrival")
+	public String arrival;
+
+	@SerializedName("Departure")
+	public String departure;
+
+	@SerializedName("Destination")
+	public String destination;
+
+	@SerializedName("Source")
+	public String source;
+
+	@SerializedName("TrainName")
+	public String trainName;
+
+	@SerializedName("TrainNumber")
+	public String trainNumber;
+
+	public String getArrival() {
+		return arrival;
+	}
+
+	public String getDeparture() {
+		return departure;
+	}
+
+	public String getDestination() {
+		return destination;
+	}
+
+	public String getSource() {
+		return source;
+	}
+
+	public String getTrainName() {
+		return trainName;
+	}
+
+	public String getTrainNumber() {
+		return trainNumber;
+	}
+
+	@Override
+	public String toString() {
+		return "TrainsItem{" + 
+			"destination = '" + destination + '\'' + 
+			",trainNumber = '" + trainNumber + '\'' + 
+			",trainName = '" + trainName + '\'' + 
+			",departure = '" + departure + '\'' + 
+			",arrival = '" + arrival + '\'' + 
+			",source = '" + source + '\'' + 
+			"}";
+		}
+}

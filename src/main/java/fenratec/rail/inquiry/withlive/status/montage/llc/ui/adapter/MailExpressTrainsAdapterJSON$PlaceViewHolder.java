@@ -1,0 +1,13 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * This is the holder type that MailExpressTrainsAdapterJSON$PlaceViewHolder_ViewBinding takes. It
+ * declares no view fields.
+ */
+public class MailExpressTrainsAdapterJSON$PlaceViewHolder extends RecyclerView.ViewHolder {
+  protected MailExpressTrainsAdapterJSON$PlaceViewHolder() {
+    super(null);
+  }
+}

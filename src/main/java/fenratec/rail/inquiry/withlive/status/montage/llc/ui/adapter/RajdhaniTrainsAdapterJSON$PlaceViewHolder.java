@@ -1,0 +1,12 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has no fields of its own, and its protected constructor limits creation to subclasses.
+ */
+public class RajdhaniTrainsAdapterJSON$PlaceViewHolder extends RecyclerView.ViewHolder {
+    protected RajdhaniTrainsAdapterJSON$PlaceViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,27 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import fenratec.rail.inquiry.withlive.status.montage.llc.R;
+
+/**
+ * Fills the five holder fields by id. Each must exist in the row layout with the stated type, or
+ * holder creation fails naming the field.
+ */
+public class TrainCoashPositionAdapterJSON$PlaceViewHolder_ViewBinding implements Unbinder {
+  public TrainCoashPositionAdapterJSON$PlaceViewHolder_ViewBinding(
+      TrainCoashPositionAdapterJSON.PlaceViewHolder target, View source) {
+    target.tv_serialNo = Utils.findRequiredViewAsType(source, R.id.tv_serialNo, "field 'tv_serialNo'", TextView.class
+    );
+    target.tv_code = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tv_code'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.iv_train_img = Utils.findRequiredViewAsType(source, R.id.iv_train_img, "field 'iv_train_img'", ImageView.class);
+  }
+}

@@ -1,0 +1,14 @@
+package k.a.a;
+
+import java.util.List;
+
+public interface c_2 extends c.i.d.a.b_2 {
+
+    /**
+     * Called by f_2 with the request code and the permissions when the user does not press the
+     * positive button.
+     */
+    void a(int requestCode, List<String> perms);
+
+    void b(int requestCode, List<String> perms);
+}
