@@ -1,10 +1,11 @@
 package app.dbupdate;
 
-import e.c.b.a.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.utils.AppManager;
 
-public class AppStateListener extends k_2 {
+public class AppStateListener extends FullScreenContentCallback {
 
     public final AppManager appManager;
 
@@ -12,7 +13,7 @@ public class AppStateListener extends k_2 {
      * Errors are ignored; isShowing keeps its current value.
      */
     @Override
-    public void a(e.c.b.a.a.a error)
+    public void onAdFailedToShowFullScreenContent(AdError error)
     {
 
     }
@@ -21,14 +22,14 @@ public class AppStateListener extends k_2 {
      * Clears the current entry and the showing flag, then calls load() for the next one.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         appManager.current = null;
         AppManager.isShowing = false;
         appManager.load();
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         AppManager.isShowing = true;
     }
 

@@ -14,12 +14,13 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
+import android.widget.Toast;
 
-import c.b.k.i_2;
-import c.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.timetable.TimetableDatabase;
 
@@ -32,7 +33,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 @SuppressLint("SimpleDateFormat")
-public class HomeActivity extends j_2 {
+public class HomeActivity extends AppCompatActivity {
 
     /**
      * Assigned as a side effect of hasVersionChanged.
@@ -65,8 +66,8 @@ public class HomeActivity extends j_2 {
             R.drawable.ic_home,
             R.drawable.ic_train_live_status, R.drawable.ic_train_pnr,
             R.drawable.ic_train_route,
-            R.drawable.ic_train_fare_calculator, R.drawable.ic_train_seat_availability,
-            R.drawable.ic_train_between_station, R.drawable.ic_train_arrival_station,
+            R.drawable.ic_train_fare_calculator, R.drawable.ic_train_between_station,
+            R.drawable.ic_train_seat_availability, R.drawable.ic_train_arrival_station,
             R.drawable.ic_train_cancelled, R.drawable.ic_train_rescheduled, R.drawable.ic_station_location_map,
             R.drawable.ic_holiday_special, R.drawable.ic_diverted_train,
             R.drawable.ic_search_train, R.drawable.ic_station_code, R.drawable.ic_train_information,
@@ -94,28 +95,24 @@ public class HomeActivity extends j_2 {
             R.string.burth_3n, R.string.burth_4n, R.string.burth_5n, R.string.burth_6n, R.string.burth_7n,
             R.string.burth_8n, R.string.burth_9n};
 
-    /**
-     * The message goes into alertDialog.d.f and, when the TextView d.F already exists, onto that
-     * view too; d.F can be null at this point.
-     */
     public static void showMessageDialog(Context context, String message) {
 
-        i_2.a aBuilder = new i_2.a(context);
-        i_2 alertDialog = aBuilder.a();
+        AlertDialog.Builder aBuilder = new AlertDialog.Builder(context);
+        AlertDialog alertDialog = aBuilder.create();
 
 
-        alertDialog.d.f = message;
-        TextView textView = alertDialog.d.F;
-        if (textView != null) {
-            textView.setText(message);
-        }
+        alertDialog.setMessage(message);
         // The only button is the positive one, and it just dismisses the dialog.
-        alertDialog.a(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
         alertDialog.show();
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -126,14 +123,14 @@ public class HomeActivity extends j_2 {
     public static String getRailApiKey2() {
 
         if (railApiKey == null) {
-            x okHttpClient = new x();
-            x.b_2 builder = new x.b_2(okHttpClient);
-            f.h0.a logging = new f.h0.a();
+            OkHttpClient okHttpClient = new OkHttpClient();
+            OkHttpClient.Builder builder = okHttpClient.newBuilder();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
 
-            logging.a(f.h0.a.a_2.BODY);
-            builder.a(logging);
-            x build = new x(builder);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(logging);
+            OkHttpClient build = builder.build();
 
             // ScalarsConverterFactory delivers the response body as a plain String, which is what
             // ApiKeyCallback expects.

@@ -1,12 +1,13 @@
 package app.splash;
 
-import e.c.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.SplashActivity;
 
-public class SplashAdListener extends e.c.b.a.a.u.a.a_2 {
+public class SplashAdListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -15,14 +16,14 @@ public class SplashAdListener extends e.c.b.a.a.u.a.a_2 {
     }
 
     @Override
-    public void a(e.c.b.a.a.u.a ad) {
+    public void onAppOpenAdLoaded(AppOpenAd ad) {
         activity.adDisplayed = true;
         activity.appOpenAd = ad;
         activity.loadTime = (new Date()).getTime();
     }
 
     @Override
-    public void a(m m) {
+    public void onAppOpenAdFailedToLoad(LoadAdError m) {
 
     }
 }

@@ -2,7 +2,8 @@ package app.splash;
 
 import android.content.Intent;
 
-import e.c.b.a.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.SplashActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainMainActivity;
@@ -22,21 +23,21 @@ public class SplashNavigator implements Runnable {
     @Override
     public void run() {
         if (activity.adDisplayed) {
-            // The main screen opens only from the a() callback; the other two callbacks do
+            // The main screen opens only from onAdDismissedFullScreenContent; the other two callbacks do
             // nothing.
-            activity.appOpenAd.a(activity,new k_2() {
+            activity.appOpenAd.show(activity,new FullScreenContentCallback() {
                 @Override
-                public void a(e.c.b.a.a.a error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
                 }
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(activity, TrainMainActivity.class);
                     activity.startActivity(intent);
                     // Finishing removes the splash screen from the back stack.
                     activity.finish();
                 }
                 @Override
-                public void b() {
+                public void onAdShowedFullScreenContent() {
                 }
             });
         } else {

@@ -29,7 +29,7 @@ public class TimetableDatabase {
     public TimetableDatabase(Context context) {
         this.context = context;
         File outFile = context.getDatabasePath("offlinetimetable");
-        File file = new File("/data/data/fenratec.rail.inquiry.withlive.status.montage.llc/databases");
+        File file = outFile.getParentFile();
         // FileOutputStream cannot create a missing parent directory, so the directory is made
         // first.
         if (!file.exists()) {

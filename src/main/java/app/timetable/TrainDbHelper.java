@@ -17,7 +17,7 @@ public class TrainDbHelper extends SQLiteOpenHelper {
      * Raising this runs onUpgrade, which erases every stored row.
      */
     private static final int DATABASE_VERSION = 2;
-    public SQLiteDatabase sqLiteDatabase;
+    public SQLiteDatabase database;
 
     public TrainDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -69,11 +69,11 @@ public class TrainDbHelper extends SQLiteOpenHelper {
     }
 
     public List<PNRPOJO> getPnrList() {
-        // The writable handle is kept in sqLiteDatabase rather than a local.
-        sqLiteDatabase = getWritableDatabase();
+        // The writable handle is kept in database rather than a local.
+        database = getWritableDatabase();
         List<PNRPOJO> pnrpojos = new ArrayList<>();
         new ArrayList<>();
-        Cursor c = sqLiteDatabase.rawQuery("select * from tblpnr", null);
+        Cursor c = database.rawQuery("select * from tblpnr", null);
         if (c.moveToFirst()) {
             do {
                 PNRPOJO pnrpojo = new PNRPOJO();

@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.AllTrainOnStationActivity;
 
 //<editor-fold desc="Custom Listener">
-public class AllTrainOnStationListener implements e.c.b.a.a.z.c_2 {
+public class AllTrainOnStationListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final AllTrainOnStationActivity activity;
 
@@ -16,7 +16,7 @@ public class AllTrainOnStationListener implements e.c.b.a.a.z.c_2 {
     }
 
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.CancelledTrainsActivity;
 
 //<editor-fold desc="Custom Listener">
-public class CancelledTrainsListener implements e.c.b.a.a.z.c_2 {
+public class CancelledTrainsListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final CancelledTrainsActivity activity;
 
@@ -15,7 +15,7 @@ public class CancelledTrainsListener implements e.c.b.a.a.z.c_2 {
      * Incoming events are ignored; the cancelled trains screen is not updated from here.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

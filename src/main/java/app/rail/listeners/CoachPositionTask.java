@@ -3,9 +3,9 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainCoachPositionActivity;
 
 /**
- * Keeps a reference to the coach position activity; the overridden a() has an empty body.
+ * Keeps a reference to the coach position activity; the overridden onVideoEnd() has an empty body.
  */
-public class CoachPositionTask extends e.c.b.a.a.s.a {
+public class CoachPositionTask extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     public final TrainCoachPositionActivity activity;
 
     public CoachPositionTask(TrainCoachPositionActivity activity) {
@@ -13,7 +13,7 @@ public class CoachPositionTask extends e.c.b.a.a.s.a {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.DivertedTrainsActivity;
 
 //<editor-fold desc="Custom Listener">
-public class DivertedTrainsListener implements e.c.b.a.a.z.c_2 {
+public class DivertedTrainsListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final DivertedTrainsActivity activity;
 
@@ -15,7 +15,7 @@ public class DivertedTrainsListener implements e.c.b.a.a.z.c_2 {
      * Events arriving here change nothing on the diverted trains screen.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

@@ -3,14 +3,17 @@ package app.rail.listeners;
 import android.content.IntentSender;
 import android.widget.Toast;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
 
 import app.dbupdate.HomeActivity;
 
 //<editor-fold desc="Custom Result Callback">
-public class GpsSettingsResultCallback implements e.c.b.a.e.n.h_2 {
+public class GpsSettingsResultCallback implements ResultCallback<Result> {
 
     public final TrainLiveStatusActivity activity;
 
@@ -19,13 +22,13 @@ public class GpsSettingsResultCallback implements e.c.b.a.e.n.h_2 {
     }
 
     @Override
-    public void a(e.c.b.a.e.n.g_2 result) {
+    public void onResult(Result result) {
 
         // The cast is unchecked; a result of any other type throws ClassCastException.
-        e.c.b.a.i.c_2 locationSettingsResult = (e.c.b.a.i.c_2) result;
-        Status status = locationSettingsResult.b;
+        LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
+        Status status = locationSettingsResult.getStatus();
         // Codes other than the two cases below fall through and do nothing.
-        switch (status.c_4) {
+        switch (status.getStatusCode()) {
             // resolution required
             case 6:
 
@@ -35,7 +38,7 @@ public class GpsSettingsResultCallback implements e.c.b.a.e.n.h_2 {
                 try {
                     // Request code 1000 is passed; a SendIntentException is caught and nothing
                     // further happens.
-                    status.a(activity, 1000);
+                    status.startResolutionForResult(activity, 1000);
                 } catch (IntentSender.SendIntentException e) {
 
                 }

@@ -29,7 +29,7 @@ public class HolidaysTrainsCallback implements Callback<SpecialTrainsBean> {
         activity.loadingDialog.dismiss();
         if (response.body() != null) {
 
-            System.out.println("<<<<<<<"+response.raw().b.a_3);
+            System.out.println("<<<<<<<"+response.raw().request().url());
 
             // The body is stored on the activity, replacing any earlier result.
             activity.specialTrains = response.body();
@@ -48,7 +48,7 @@ public class HolidaysTrainsCallback implements Callback<SpecialTrainsBean> {
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
                         activity.rv_specialtrains.setLayoutManager(linearLayoutManager);
-                        activity.rv_specialtrains.setItemAnimator(new c.r.d.k_2());
+                        activity.rv_specialtrains.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
                         activity.rv_specialtrains.setEnabled(false);
 

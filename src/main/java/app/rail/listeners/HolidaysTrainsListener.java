@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.HolidaysTrainsActivity;
 
 //<editor-fold desc="Custom Listener">
-public class HolidaysTrainsListener implements e.c.b.a.a.z.c_2 {
+public class HolidaysTrainsListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final HolidaysTrainsActivity activity;
 
@@ -15,7 +15,7 @@ public class HolidaysTrainsListener implements e.c.b.a.a.z.c_2 {
      * Incoming events are ignored and the holidays screen is left untouched.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

@@ -1,9 +1,12 @@
 package app.rail.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.PNRStausActivity;
 
 //<editor-fold desc="Custom Listener">
-public class PnrStatusListener implements e.c.b.a.a.z.c_2 {
+public class PnrStatusListener implements OnInitializationCompleteListener {
 
     public final PNRStausActivity activity;
 
@@ -15,7 +18,7 @@ public class PnrStatusListener implements e.c.b.a.a.z.c_2 {
      * Events delivered here leave the PNR status screen as it is.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(InitializationStatus event) {
 
     }
 }

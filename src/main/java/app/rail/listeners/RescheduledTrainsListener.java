@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.RescheduledTrainsActivity;
 
 //<editor-fold desc="Custom Listener">
-public class RescheduledTrainsListener implements e.c.b.a.a.z.c_2 {
+public class RescheduledTrainsListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final RescheduledTrainsActivity activity;
 
@@ -15,7 +15,7 @@ public class RescheduledTrainsListener implements e.c.b.a.a.z.c_2 {
      * Events delivered here leave the rescheduled trains screen unchanged.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

@@ -45,7 +45,7 @@ public class SeatsResponseCallback implements Callback<String> {
 
         if (response.body() != null) {
 
-            System.out.println("<<<<<<<" + response.raw().b.a_3);
+            System.out.println("<<<<<<<" + response.raw().request().url());
 
             String html = response.body();
 

@@ -23,7 +23,7 @@ public class StationCodeCallback implements Callback<StationToCodeBean> {
     @Override
     public void onResponse(Call<StationToCodeBean> call, Response<StationToCodeBean> response) {
 
-        System.out.println("--->" + response.raw().b.a_3);
+        System.out.println("--->" + response.raw().request().url());
 
         // With a null body nothing below runs, so the loading dialog is not dismissed on that
         // path.

@@ -5,12 +5,15 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import app.dbupdate.HomeActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.StationOnMapActivity;
 
-public class StationLocationResultCallback implements e.c.b.a.e.n.h_2 {
+public class StationLocationResultCallback implements ResultCallback<Result> {
     public final StationOnMapActivity mapActivity;
 
     public StationLocationResultCallback(StationOnMapActivity mapActivity) {
@@ -18,9 +21,9 @@ public class StationLocationResultCallback implements e.c.b.a.e.n.h_2 {
     }
 
     @Override
-    public void a(@NonNull e.c.b.a.e.n.g_2 result) {
-        final Status status = ((e.c.b.a.i.c_2) result).b;
-        switch (status.c_4) {
+    public void onResult(@NonNull Result result) {
+        final Status status = ((LocationSettingsResult) result).getStatus();
+        switch (status.getStatusCode()) {
             case 8502: // settings change unavailable
                 Toast.makeText(mapActivity, "Setting change not allowed", Toast.LENGTH_SHORT).show();
                 break;
@@ -28,7 +31,7 @@ public class StationLocationResultCallback implements e.c.b.a.e.n.h_2 {
                 HomeActivity.showMessageDialog(mapActivity, "GPS is not ON.");
                 Toast.makeText(mapActivity, "GPS is not ON.", Toast.LENGTH_SHORT).show();
                 try {
-                    status.a(mapActivity, 1000);
+                    status.startResolutionForResult(mapActivity, 1000);
                 } catch (IntentSender.SendIntentException ignored) {
                 }
                 break;

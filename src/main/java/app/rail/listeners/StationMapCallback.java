@@ -1,12 +1,18 @@
 package app.rail.listeners;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.dbupdate.HomeActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
@@ -37,9 +43,9 @@ public class StationMapCallback implements Callback<StationOnMapBean> {
                     mapActivity.smallBottomLayout.setVisibility(View.VISIBLE);
 
                     // Receives the map once it is ready
-                    mapActivity.mapView.a(new e.c.b.a.j.d_2() {
+                    mapActivity.mapView.getMapAsync(new OnMapReadyCallback() {
                         @Override
-                        public void a(@NonNull e.c.b.a.j.b_2 mMap) {
+                        public void onMapReady(@NonNull GoogleMap mMap) {
                             mapActivity.mapLocationHelper = mMap;
 
                             String map_url = bean.getURL();
@@ -52,54 +58,30 @@ public class StationMapCallback implements Callback<StationOnMapBean> {
 
                             // Station marker
                             String stationName = bean.getStationName();
-                            e.c.b.a.j.h.d_2 markerOptions = new e.c.b.a.j.h.d_2();
-                            markerOptions.c_4 = stationName;
-                            markerOptions.e_4 = e.c.b.a.j.h.b_2.b(R.drawable.marker_green);
-                            markerOptions.a(latLng);
+                            MarkerOptions markerOptions = new MarkerOptions();
+                            markerOptions.title(stationName);
+                            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_green));
+                            markerOptions.position(latLng);
                             try {
-                                mapActivity.mapLocationHelper.a(markerOptions);
+                                mapActivity.mapLocationHelper.addMarker(markerOptions);
                             } catch (Exception ex) {
                                 Log.e("error", "drawMarker: ", ex);
                             }
 
-                            e.c.b.a.j.a cameraUpdate = c.v.z.a(latLng);
-                            try {
-                                mapActivity.mapLocationHelper.a.x(cameraUpdate.a);
-                            } catch (RemoteException ex) {
-                                throw new e.c.b.a.j.h.e_2(ex);
-                            }
-                            e.c.b.a.j.a zoomUpdate = c.v.z.a(15.0F);
-                            try {
-                                mapActivity.mapLocationHelper.a.y(zoomUpdate.a);
-                            } catch (RemoteException ex) {
-                                throw new e.c.b.a.j.h.e_2(ex);
-                            }
+                            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
+                            mapActivity.mapLocationHelper.moveCamera(cameraUpdate);
+                            CameraUpdate zoomUpdate = CameraUpdateFactory.zoomTo(15.0F);
+                            mapActivity.mapLocationHelper.animateCamera(zoomUpdate);
 
                             // Switch on the map's settings flags
-                            e.c.b.a.j.f_2 uiSettings = mapActivity.mapLocationHelper.a();
-                            try {
-                                uiSettings.a.j(true);
-                            } catch (RemoteException ex) {
-                                throw new e.c.b.a.j.h.e_2(ex);
-                            }
-                            uiSettings = mapActivity.mapLocationHelper.a();
-                            try {
-                                uiSettings.a.i(true);
-                            } catch (RemoteException ex) {
-                                throw new e.c.b.a.j.h.e_2(ex);
-                            }
-                            uiSettings = mapActivity.mapLocationHelper.a();
-                            try {
-                                uiSettings.a.d(true);
-                            } catch (RemoteException ex) {
-                                throw new e.c.b.a.j.h.e_2(ex);
-                            }
-                            uiSettings = mapActivity.mapLocationHelper.a();
-                            try {
-                                uiSettings.a.k(true);
-                            } catch (RemoteException ex) {
-                                throw new e.c.b.a.j.h.e_2(ex);
-                            }
+                            UiSettings uiSettings = mapActivity.mapLocationHelper.getUiSettings();
+                            uiSettings.setZoomControlsEnabled(true);
+                            uiSettings = mapActivity.mapLocationHelper.getUiSettings();
+                            uiSettings.setCompassEnabled(true);
+                            uiSettings = mapActivity.mapLocationHelper.getUiSettings();
+                            uiSettings.setMyLocationButtonEnabled(true);
+                            uiSettings = mapActivity.mapLocationHelper.getUiSettings();
+                            uiSettings.setMapToolbarEnabled(true);
                         }
                     });
 
@@ -117,5 +99,6 @@ public class StationMapCallback implements Callback<StationOnMapBean> {
 
     @Override
     public void onFailure(@NonNull Call<StationOnMapBean> call, @NonNull Throwable t) {
+        mapActivity.progressDialog.dismiss();
     }
 }

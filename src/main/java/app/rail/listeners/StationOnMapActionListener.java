@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.StationOnMapActivity;
 
 //<editor-fold desc="Google Action Listener">
-public class StationOnMapActionListener extends e.c.b.a.a.s.a {
+public class StationOnMapActionListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
     public final StationOnMapActivity activity;
 
@@ -15,7 +15,7 @@ public class StationOnMapActionListener extends e.c.b.a.a.s.a {
      * This callback takes no action on the station map activity.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

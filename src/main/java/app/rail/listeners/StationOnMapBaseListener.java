@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.StationOnMapActivity;
 
 //<editor-fold desc="Google AdMob Base Ad Listener">
-public class StationOnMapBaseListener extends e.c.b.a.a.c_2 {
+public class StationOnMapBaseListener extends com.google.android.gms.ads.AdListener {
 
     public final StationOnMapActivity activity;
 
@@ -15,7 +15,7 @@ public class StationOnMapBaseListener extends e.c.b.a.a.c_2 {
      * Load errors are ignored whatever the errorCode; nothing is retried or shown.
      */
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.StationOnMapActivity;
 
 //<editor-fold desc="Custom Listener">
-public class StationOnMapListener implements e.c.b.a.a.z.c_2 {
+public class StationOnMapListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final StationOnMapActivity activity;
 
@@ -15,7 +15,7 @@ public class StationOnMapListener implements e.c.b.a.a.z.c_2 {
      * Incoming events are ignored; the station map screen is not changed here.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

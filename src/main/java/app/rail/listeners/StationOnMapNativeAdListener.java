@@ -11,7 +11,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.StationOnMapActivity;
 
 //<editor-fold desc="Google Native Ad Listener">
-public class StationOnMapNativeAdListener implements e.c.b.a.a.w.j_2.a{
+public class StationOnMapNativeAdListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener{
 
     public final StationOnMapActivity activity;
 
@@ -20,7 +20,7 @@ public class StationOnMapNativeAdListener implements e.c.b.a.a.w.j_2.a{
     }
 
     @Override
-    public void a(e.c.b.a.a.w.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
 
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         CardView cardView = activity.findViewById(R.id.cv_native_ad);

@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainBetweenStationJSONActivity;
 
-public class TrainBetweenStationAdListener extends e.c.b.a.a.c_2 {
+public class TrainBetweenStationAdListener extends com.google.android.gms.ads.AdListener {
     public final TrainBetweenStationJSONActivity activity;
 
     public TrainBetweenStationAdListener(TrainBetweenStationJSONActivity activity) {
@@ -10,16 +10,16 @@ public class TrainBetweenStationAdListener extends e.c.b.a.a.c_2 {
     }
 
     @Override
-    public void v() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
         // Requests a new ad
-        activity.interstitialAd.a(new e.c.b.a.a.e_2.a().a());
+        activity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

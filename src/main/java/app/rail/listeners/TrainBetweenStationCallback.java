@@ -28,7 +28,7 @@ public class TrainBetweenStationCallback implements Callback<TrainBetweenStation
 
     @Override
     public void onResponse(@NonNull Call<TrainBetweenStationBean> call, @NonNull Response<TrainBetweenStationBean> response) {
-        System.out.println("--->" + response.raw().b.a_3);
+        System.out.println("--->" + response.raw().request().url());
         String message;
         if (response.body() != null) {
             String res = response.body().getResponseCode();

@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainBetweenStationJSONActivity;
 
-public class TrainBetweenStationLifecycleListener extends e.c.b.a.a.s.a {
+public class TrainBetweenStationLifecycleListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     public final TrainBetweenStationJSONActivity activity;
 
     public TrainBetweenStationLifecycleListener(TrainBetweenStationJSONActivity activity) {
@@ -10,6 +10,6 @@ public class TrainBetweenStationLifecycleListener extends e.c.b.a.a.s.a {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainBetweenStationJSONActivity;
 
-public class TrainBetweenStationListener implements e.c.b.a.a.z.c_2 {
+public class TrainBetweenStationListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public final TrainBetweenStationJSONActivity activity;
 
     public TrainBetweenStationListener(TrainBetweenStationJSONActivity activity) {
@@ -10,6 +10,6 @@ public class TrainBetweenStationListener implements e.c.b.a.a.z.c_2 {
     }
 
     @Override
-    public void a(e.c.b.a.a.z.b_2 adValue) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adValue) {
     }
 }

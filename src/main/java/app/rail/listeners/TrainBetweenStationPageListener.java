@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainBetweenStationJSONActivity;
 
-public class TrainBetweenStationPageListener extends e.c.b.a.a.c_2 {
+public class TrainBetweenStationPageListener extends com.google.android.gms.ads.AdListener {
     public final TrainBetweenStationJSONActivity activity;
 
     public TrainBetweenStationPageListener(TrainBetweenStationJSONActivity activity) {
@@ -10,6 +10,6 @@ public class TrainBetweenStationPageListener extends e.c.b.a.a.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

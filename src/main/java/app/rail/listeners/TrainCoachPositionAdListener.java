@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainCoachPositionActivity;
 
-public class TrainCoachPositionAdListener extends e.c.b.a.a.c_2 {
+public class TrainCoachPositionAdListener extends com.google.android.gms.ads.AdListener {
     public final TrainCoachPositionActivity activity;
 
     public TrainCoachPositionAdListener(TrainCoachPositionActivity activity) {
@@ -10,6 +10,6 @@ public class TrainCoachPositionAdListener extends e.c.b.a.a.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

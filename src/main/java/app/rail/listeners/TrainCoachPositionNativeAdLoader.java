@@ -10,7 +10,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainCoachPositionActivity;
 
-public class TrainCoachPositionNativeAdLoader implements e.c.b.a.a.w.j_2.a {
+public class TrainCoachPositionNativeAdLoader implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final TrainCoachPositionActivity activity;
 
     public TrainCoachPositionNativeAdLoader(TrainCoachPositionActivity activity) {
@@ -18,7 +18,7 @@ public class TrainCoachPositionNativeAdLoader implements e.c.b.a.a.w.j_2.a {
     }
 
     @Override
-    public void a(e.c.b.a.a.w.j_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         CardView cardView = activity.findViewById(R.id.cv_native_ad);
         cardView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainEnquiryActivity;
 
 //<editor-fold desc="Custom Listener">
-public class TrainEnquiryListener implements e.c.b.a.a.z.c_2 {
+public class TrainEnquiryListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final TrainEnquiryActivity activity;
 
@@ -15,7 +15,7 @@ public class TrainEnquiryListener implements e.c.b.a.a.z.c_2 {
      * Each event passed here is accepted and ignored; nothing is read from it or shown.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

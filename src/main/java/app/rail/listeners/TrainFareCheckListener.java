@@ -3,7 +3,7 @@ package app.rail.listeners;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainFareCheckActivity;
 
 //<editor-fold desc="Custom Listener">
-public class TrainFareCheckListener implements e.c.b.a.a.z.c_2 {
+public class TrainFareCheckListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     public final TrainFareCheckActivity activity;
 
@@ -15,7 +15,7 @@ public class TrainFareCheckListener implements e.c.b.a.a.z.c_2 {
      * Events delivered here leave the fare check activity and its views untouched.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {
 
     }
 }

@@ -56,7 +56,7 @@ public class TrainInformationCallback implements Callback<TrainInformationBean> 
 
                     default:
 
-                        HomeActivity.showMessageDialog(activity.getApplicationContext(), "Data could not be found.");
+                        HomeActivity.showMessageDialog(activity, "Data could not be found.");
                         break;
 
 
@@ -66,7 +66,7 @@ public class TrainInformationCallback implements Callback<TrainInformationBean> 
 
         } else {
             // Retrofit gives a null body for a non-2xx HTTP status, which lands here.
-            HomeActivity.showMessageDialog(activity.getApplicationContext(), "No Data Available.");
+            HomeActivity.showMessageDialog(activity, "No Data Available.");
         }
     }
 

@@ -1,9 +1,11 @@
 package app.rail.listeners;
 
+import com.google.android.gms.ads.VideoController;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
 
 //<editor-fold desc="Google Action Listener">
-public class TrainLiveStatusActionListener extends e.c.b.a.a.s.a {
+public class TrainLiveStatusActionListener extends VideoController.VideoLifecycleCallbacks {
 
     public final TrainLiveStatusActivity activity;
 
@@ -15,7 +17,7 @@ public class TrainLiveStatusActionListener extends e.c.b.a.a.s.a {
      * This callback takes no action on the live status activity when it fires.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -1,9 +1,11 @@
 package app.rail.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
 
 //<editor-fold desc="Google AdMob Base Ad Listener">
-public class TrainLiveStatusBaseListener extends e.c.b.a.a.c_2 {
+public class TrainLiveStatusBaseListener extends AdListener {
 
     public final TrainLiveStatusActivity activity;
 
@@ -15,7 +17,7 @@ public class TrainLiveStatusBaseListener extends e.c.b.a.a.c_2 {
      * Load errors are ignored whatever the errorCode; nothing is retried or shown.
      */
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -1,9 +1,12 @@
 package app.rail.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
 
 //<editor-fold desc="Custom Listener">
-public class TrainLiveStatusListener implements e.c.b.a.a.z.c_2 {
+public class TrainLiveStatusListener implements OnInitializationCompleteListener {
 
     public final TrainLiveStatusActivity activity;
 
@@ -15,7 +18,7 @@ public class TrainLiveStatusListener implements e.c.b.a.a.z.c_2 {
      * Incoming events are ignored; the live status screen is not changed from here.
      */
     @Override
-    public void a(e.c.b.a.a.z.b_2 event) {
+    public void onInitializationComplete(InitializationStatus event) {
 
     }
 }

@@ -5,13 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
 
 //<editor-fold desc="Google Native Ad Listener">
-public class TrainLiveStatusNativeAdListener implements e.c.b.a.a.w.j_2.a {
+public class TrainLiveStatusNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final TrainLiveStatusActivity activity;
 
@@ -20,7 +21,7 @@ public class TrainLiveStatusNativeAdListener implements e.c.b.a.a.w.j_2.a {
     }
 
     @Override
-    public void a(e.c.b.a.a.w.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         CardView cardView = activity.findViewById(R.id.cv_native_ad);

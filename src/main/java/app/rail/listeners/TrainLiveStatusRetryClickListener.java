@@ -18,8 +18,8 @@ public class TrainLiveStatusRetryClickListener implements DialogInterface.OnClic
 
         // Hides the map, then refetches using the static train number and this activity's travel
         // date.
-        activity.mapFrame.setVisibility(View.GONE);
-        activity.fetchLiveStatus(TrainLiveStatusActivity.trainNumber, activity.travelDate);
+        activity.adFrame.setVisibility(View.GONE);
+        activity.fetchLiveStatus(TrainLiveStatusActivity.livetrainnumber, activity.date);
         dialog.dismiss();
     }
 }

@@ -1,8 +1,10 @@
 package app.rail.listeners;
 
+import com.google.android.gms.ads.VideoController;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainMainActivity;
 
-public class TrainMainActivityListener extends e.c.b.a.a.s.a {
+public class TrainMainActivityListener extends VideoController.VideoLifecycleCallbacks {
     public final TrainMainActivity mainActivity;
 
     public TrainMainActivityListener(TrainMainActivity mainActivity) {
@@ -10,6 +12,6 @@ public class TrainMainActivityListener extends e.c.b.a.a.s.a {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -1,9 +1,11 @@
 package app.rail.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainMainActivity;
 
 //<editor-fold desc="Google AdMob Base Ad Listener">
-public class TrainMainBaseListener extends e.c.b.a.a.c_2 {
+public class TrainMainBaseListener extends AdListener {
 
     public final TrainMainActivity activity;
 
@@ -15,7 +17,7 @@ public class TrainMainBaseListener extends e.c.b.a.a.c_2 {
      * Load errors are ignored for any errorCode; nothing is retried or shown.
      */
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -1,12 +1,15 @@
 package app.rail.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainMainActivity;
 
 //<editor-fold desc="Custom Listener">
-public class TrainMainListener extends e.c.b.a.a.c_2 {
+public class TrainMainListener extends AdListener {
 
     /**
-     * Only n() acts on the activity; v() and b(errorCode) leave it unchanged.
+     * Only onAdClosed() acts on the activity; onAdLoaded() and onAdFailedToLoad(errorCode) leave it unchanged.
      */
     public final TrainMainActivity activity;
 
@@ -15,19 +18,19 @@ public class TrainMainListener extends e.c.b.a.a.c_2 {
     }
 
     @Override
-    public void v() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
 
         // request a new interstitial ad
-        activity.interstitialAd.a(new e.c.b.a.a.e_2.a().a());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

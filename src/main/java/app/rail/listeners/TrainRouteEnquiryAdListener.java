@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainRouteEnquiryActivity;
 
-public class TrainRouteEnquiryAdListener extends e.c.b.a.a.c_2 {
+public class TrainRouteEnquiryAdListener extends com.google.android.gms.ads.AdListener {
     public final TrainRouteEnquiryActivity routeActivity;
 
     public TrainRouteEnquiryAdListener(TrainRouteEnquiryActivity routeActivity) {
@@ -10,16 +10,16 @@ public class TrainRouteEnquiryAdListener extends e.c.b.a.a.c_2 {
     }
 
     @Override
-    public void v() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
         // Requests a new ad
-        routeActivity.interstitialAd.a(new e.c.b.a.a.e_2.a().a());
+        routeActivity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainRouteEnquiryActivity;
 
-public class TrainRouteEnquiryListener implements e.c.b.a.a.z.c_2 {
+public class TrainRouteEnquiryListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public final TrainRouteEnquiryActivity routeActivity;
 
     public TrainRouteEnquiryListener(TrainRouteEnquiryActivity routeActivity) {
@@ -12,6 +12,6 @@ public class TrainRouteEnquiryListener implements e.c.b.a.a.z.c_2 {
     }
 
     @Override
-    public void a(@NonNull e.c.b.a.a.z.b_2 adValue) {
+    public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus adValue) {
     }
 }

@@ -28,7 +28,7 @@ public class TrainSearchHeritageCallback implements Callback<HeritageTrainsBean>
         activity.progressDialog.dismiss();
         String message = "No Data Available.";
         if (response.body() != null) {
-            System.out.println("<<<<<<<" + response.raw().b.a_3);
+            System.out.println("<<<<<<<" + response.raw().request().url());
             activity.heritageTrainsBean = response.body();
             HeritageTrainsBean bean = activity.heritageTrainsBean;
             int res1 = -1;
@@ -51,8 +51,8 @@ public class TrainSearchHeritageCallback implements Callback<HeritageTrainsBean>
                         activity.rv_heritagetrains.setVisibility(View.VISIBLE);
                         activity.rl_search.setVisibility(View.VISIBLE);
                         activity.search_heritage_train.setText("");
-                        if (activity.interstitialAd.a()) {
-                            activity.interstitialAd.b();
+                        if (activity.interstitialAd.isLoaded()) {
+                            activity.interstitialAd.show();
                         }
                         return;
                     default:

@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainSearchActivity;
 
-public class TrainSearchLifecycleListener extends e.c.b.a.a.s.a {
+public class TrainSearchLifecycleListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     public final TrainSearchActivity activity;
 
     public TrainSearchLifecycleListener(TrainSearchActivity activity) {
@@ -10,6 +10,6 @@ public class TrainSearchLifecycleListener extends e.c.b.a.a.s.a {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,7 +2,7 @@ package app.rail.listeners;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainSearchActivity;
 
-public class TrainSearchListener implements e.c.b.a.a.z.c_2 {
+public class TrainSearchListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public final TrainSearchActivity searchActivity;
 
     public TrainSearchListener(TrainSearchActivity searchActivity) {
@@ -10,6 +10,6 @@ public class TrainSearchListener implements e.c.b.a.a.z.c_2 {
     }
 
     @Override
-    public void a(e.c.b.a.a.z.b_2 adValue) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adValue) {
     }
 }

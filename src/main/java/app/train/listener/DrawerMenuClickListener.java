@@ -206,7 +206,14 @@ public class DrawerMenuClickListener implements View.OnClickListener {
                 this.adapter.context.startActivity(trainHolidayIntent);
                 ((Activity) this.adapter.context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 ((Activity) this.adapter.context).finish();
-                // A title with no matching case does nothing, and the current screen stays open.
+                break;
+
+            // train enquiry
+            case R.string.menu_train_enquiry:
+                Intent trainEnquiryIntent = new Intent(this.adapter.context.getApplicationContext(), TrainEnquiryActivity.class);
+                this.adapter.context.startActivity(trainEnquiryIntent);
+                ((Activity) this.adapter.context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                ((Activity) this.adapter.context).finish();
                 break;
         }
     }

@@ -3,6 +3,9 @@ package app.train.listener;
 import android.view.Gravity;
 import android.view.View;
 
+import com.tooltip.OnDismissListener;
+import com.tooltip.Tooltip;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
 /**
@@ -20,26 +23,26 @@ public class EndTooltipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final e.d.i_2.g_2 builder = new e.d.i_2.g_2(v, R.style.Tooltip2);
+        final Tooltip.Builder builder = new Tooltip.Builder(v, R.style.Tooltip2);
 
         // With an empty stop list, size() - 1 is -1 and get throws.
         String text = "End at " + adapter.stops.get(adapter.stops.size() - 1).getStationName() +
                 " at " + adapter.stops.get(adapter.stops.size() - 1).getActualArrival() + ".";
 
-        builder.w = text;
-        builder.e_4 = Gravity.END;
-        builder.b = true;
+        builder.setText(text);
+        builder.setGravity(Gravity.END);
+        builder.setCancelable(true).setDismissOnClick(true);
 
-        final e.d.i_2 tooltip = builder.a();
+        final Tooltip tooltip = builder.show();
 
-        tooltip.h = new e.d.c_2() {
+        tooltip.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
 
-                tooltip.e_4.dismiss();
+                tooltip.dismiss();
 
             }
-        };
+        });
 
     }
 

@@ -3,6 +3,9 @@ package app.train.listener;
 import android.view.Gravity;
 import android.view.View;
 
+import com.tooltip.OnDismissListener;
+import com.tooltip.Tooltip;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
 /**
@@ -20,24 +23,24 @@ public class StartTooltipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final e.d.i_2.g_2 builder = new e.d.i_2.g_2(v, R.style.Tooltip2);
+        final Tooltip.Builder builder = new Tooltip.Builder(v, R.style.Tooltip2);
 
         // Builds text like "Start from <station> at <time>." using the first stop's actual
         // departure, not its scheduled one.
         String text = "Start from " + adapter.stops.get(0).getStationName() +
                 " at " + adapter.stops.get(0).getActualDeparture() + ".";
 
-        builder.w = text;
-        builder.e_4 = Gravity.END;
-        builder.b = true;
+        builder.setText(text);
+        builder.setGravity(Gravity.END);
+        builder.setCancelable(true).setDismissOnClick(true);
 
-        final e.d.i_2 tooltip = builder.a();
+        final Tooltip tooltip = builder.show();
 
-        tooltip.h = new e.d.c_2() {
+        tooltip.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                tooltip.e_4.dismiss();
+                tooltip.dismiss();
             }
-        };
+        });
     }
 }

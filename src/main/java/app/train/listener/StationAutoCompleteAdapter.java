@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -64,6 +65,25 @@ public class StationAutoCompleteAdapter extends ArrayAdapter<HashMap<String, Str
 
     public int mode = 0;
 
+    /**
+     * The rows already come filtered from the database, so they are shown as they are; the count
+     * is that of the field's current adapter.
+     */
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                return new FilterResults();
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                results.count = ((AutoCompleteTextView) activity.findViewById(textViewId)).getAdapter().getCount();
+            }
+        };
+    }
+
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = convertView;
@@ -100,8 +120,8 @@ public class StationAutoCompleteAdapter extends ArrayAdapter<HashMap<String, Str
                 if (mode == 3) {
                     // nothing extra to hide in this mode
                 } else if (mode == 9) {
-                    InputMethodManager imm = (InputMethodManager) TrainLiveStatusActivity.currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(TrainLiveStatusActivity.statusButton.getWindowToken(), 9);
+                    InputMethodManager imm = (InputMethodManager) TrainLiveStatusActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(TrainLiveStatusActivity.serach_train.getWindowToken(), 9);
                 } else if (mode == 2) {
                     InputMethodManager imm = (InputMethodManager) TrainSeatsCheckActivity.currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(TrainSeatsCheckActivity.liveStatusButton.getWindowToken(), 0);
@@ -114,7 +134,7 @@ public class StationAutoCompleteAdapter extends ArrayAdapter<HashMap<String, Str
 
                     // The text before the first "-" is trimmed and used as the lookup key, e.g.
                     // "ABC - Some Station" gives "ABC". In mode 1 the name must contain a "-".
-                    TrainFareCheckActivity.sourceStations = TrainFareCheckActivity.stationLookup.getStations(null, stationName.substring(0, stationName.indexOf("-")).trim());
+                    TrainFareCheckActivity.sourceStations = TrainFareCheckActivity.stationLookup.getStationOptions(null, stationName.substring(0, stationName.indexOf("-")).trim());
                     TrainFareCheckActivity.sourceAdapter = new ArrayAdapter<>(TrainFareCheckActivity.currentActivity, android.R.layout.simple_spinner_dropdown_item, TrainFareCheckActivity.sourceStations);
                     TrainFareCheckActivity.sourceSpinner.setAdapter(TrainFareCheckActivity.sourceAdapter);
                     TrainFareCheckActivity.sourceAdapter.notifyDataSetChanged();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -55,6 +56,25 @@ public class StationCodeAdapter extends ArrayAdapter<StationCodes> {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    /**
+     * The rows already come filtered from the database, so they are shown as they are; the count
+     * is that of the field's current adapter.
+     */
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                return new FilterResults();
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                results.count = ((AutoCompleteTextView) activity.findViewById(textViewId)).getAdapter().getCount();
+            }
+        };
     }
 
     @Override

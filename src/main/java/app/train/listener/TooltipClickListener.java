@@ -3,6 +3,9 @@ package app.train.listener;
 import android.view.Gravity;
 import android.view.View;
 
+import com.tooltip.OnDismissListener;
+import com.tooltip.Tooltip;
+
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
 /**
@@ -31,23 +34,23 @@ public class TooltipClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // construct tooltip parameters
-        e.d.i_2.g_2 builder = new e.d.i_2.g_2(v, R.style.Tooltip2);
+        Tooltip.Builder builder = new Tooltip.Builder(v, R.style.Tooltip2);
         // A new tooltip is built on each click, anchored to the clicked view. Its text is the
         // adapter's routeTitle as it stands at click time.
-        builder.w = this.target.routeTitle;
-        builder.e_4 = Gravity.END;
-        builder.b = true;
+        builder.setText(this.target.routeTitle);
+        builder.setGravity(Gravity.END);
+        builder.setCancelable(true).setDismissOnClick(true);
 
         // initialize tooltip
-        final e.d.i_2 tooltip = builder.a();
+        final Tooltip tooltip = builder.show();
 
         // handle dismiss listener
-        tooltip.h = new e.d.c_2() {
+        tooltip.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
                 // dismiss the tooltip window
-                tooltip.e_4.dismiss();
+                tooltip.dismiss();
             }
-        };
+        });
     }
 }

@@ -78,7 +78,7 @@ public class TrainRouteStopAdapter extends RecyclerView.Adapter {
         else viewHolder.delayText.setTextColor(context.getResources().getColor(R.color.colorTextDay));
 
         System.out.println("---- pos " + selectedIndex);
-        // trainStatus 0 and 2 show the green train and 1 the red one, and 2 also calls c() on the
+        // trainStatus 0 and 2 show the green train and 1 the red one, and 2 also starts the
         // pulsator. Any other value leaves the image as the recycled holder had it.
         if (position == selectedIndex) {
             viewHolder.positionFrame.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class TrainRouteStopAdapter extends RecyclerView.Adapter {
                     viewHolder.trainImage.setImageResource(R.drawable.train_red);
                     break;
                 case 2:
-                    viewHolder.pulsator.c();
+                    viewHolder.pulsator.start();
                     viewHolder.trainImage.setImageResource(R.drawable.train_green);
                     break;
             }

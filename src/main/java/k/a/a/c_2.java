@@ -2,7 +2,7 @@ package k.a.a;
 
 import java.util.List;
 
-public interface c_2 extends c.i.d.a.b_2 {
+public interface c_2 extends androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback {
 
     /**
      * Called by f_2 with the request code and the permissions when the user does not press the

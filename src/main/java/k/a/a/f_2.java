@@ -2,9 +2,10 @@ package k.a.a;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Build;
 
 import androidx.fragment.app.Fragment;
+
+import pub.devrel.easypermissions.EasyPermissions.RationaleCallbacks;
 
 import java.util.Arrays;
 
@@ -17,16 +18,17 @@ public class f_2 implements DialogInterface.OnClickListener {
     public g_2 c;
     public Object b;
     public c_2 d;
-    public d_2 e;
+    public RationaleCallbacks e;
 
     public f_2(i_2 dialog,
                g_2 args, c_2 callbacks,
-               d_2 listener) {
+               RationaleCallbacks listener) {
 
-        // Prefers the dialog's v field as host and falls back to g() when v is null.
-        Object helperHost = (Object) dialog.v;
+        // Prefers the dialog's parent fragment as host and falls back to its activity when there is
+        // none.
+        Object helperHost = (Object) dialog.getParentFragment();
         if (helperHost == null) {
-            helperHost = dialog.g();
+            helperHost = dialog.getActivity();
         }
         this.b = helperHost;
         this.c = args;
@@ -36,7 +38,7 @@ public class f_2 implements DialogInterface.OnClickListener {
 
     public f_2(h_2 dialog,
                g_2 args, c_2 callbacks,
-               d_2 listener) {
+               RationaleCallbacks listener) {
         // getActivity() is null once the fragment is detached, which leads to the RuntimeException
         // in onClick.
         this.b = dialog.getActivity();
@@ -55,23 +57,19 @@ public class f_2 implements DialogInterface.OnClickListener {
 
             // Notify the listener
             if (e != null) {
-                e.a(requestCode);
+                e.onRationaleAccepted(requestCode);
             }
 
             if (b instanceof Fragment) {
                 Fragment fragment = (Fragment) b;
-                k.a.a.j.e_2 permissionHelper;
-                // Fragments get a helper chosen by SDK level, because runtime permission requests
-                // exist only from API 23.
-                if (Build.VERSION.SDK_INT < 23) {
-                    permissionHelper = new k.a.a.j.d_2<>(fragment);
-                } else {
-                    permissionHelper = new k.a.a.j.f_2(fragment);
-                }
-                permissionHelper.a(requestCode, perms);
+                pub.devrel.easypermissions.helper.PermissionHelper<Fragment> permissionHelper;
+                // Fragments get a helper chosen by SDK level (in newInstance), because runtime
+                // permission requests exist only from API 23.
+                permissionHelper = pub.devrel.easypermissions.helper.PermissionHelper.newInstance(fragment);
+                permissionHelper.directRequestPermissions(requestCode, perms);
             } else if (b instanceof Activity) {
-                k.a.a.j.e_2.a(
-                        (Activity) b).a(requestCode, perms);
+                pub.devrel.easypermissions.helper.PermissionHelper.newInstance(
+                        (Activity) b).directRequestPermissions(requestCode, perms);
             } else {
                 // Any host other than a Fragment or an Activity, including null, ends here.
                 throw new RuntimeException("Host must be an Activity or Fragment!");
@@ -80,7 +78,7 @@ public class f_2 implements DialogInterface.OnClickListener {
         } else {
             // Notify the listener
             if (e != null) {
-                e.b(requestCode);
+                e.onRationaleDenied(requestCode);
             }
 
             // Report that the permission was denied.

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import pub.devrel.easypermissions.EasyPermissions.RationaleCallbacks;
+
 /**
  * Rationale dialog built on the framework DialogFragment; i_2 builds the same dialog for the
  * androidx host.
@@ -14,7 +16,7 @@ import android.os.Bundle;
 public class h_2 extends DialogFragment {
 
     public c_2 b;
-    public d_2 c;
+    public RationaleCallbacks c;
 
     public boolean d = false;
 
@@ -58,16 +60,16 @@ public class h_2 extends DialogFragment {
             if (getParentFragment() instanceof c_2) {
                 b = (c_2) getParentFragment();
             }
-            if (getParentFragment() instanceof d_2) {
-                c = (d_2) getParentFragment();
+            if (getParentFragment() instanceof RationaleCallbacks) {
+                c = (RationaleCallbacks) getParentFragment();
             }
         }
 
         if (context instanceof c_2) {
             b = (c_2) context;
         }
-        if (context instanceof d_2) {
-            c = (d_2) context;
+        if (context instanceof RationaleCallbacks) {
+            c = (RationaleCallbacks) context;
         }
     }
 

@@ -1,15 +1,15 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.pnr_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class DaysItem implements Serializable {
 
-	@b_2("code")
+	@SerializedName("code")
 	public String code;
 
-	@b_2("runs")
+	@SerializedName("runs")
 	public String runs;
 
 	public String

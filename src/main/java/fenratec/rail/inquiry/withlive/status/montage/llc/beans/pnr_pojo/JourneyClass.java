@@ -1,19 +1,19 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.pnr_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class JourneyClass implements Serializable {
 
-	@b_2("code")
+	@SerializedName("code")
 	public String code;
 
 	/**
 	 * Typed as Object, so any value fits. Java serialization of this bean throws if it holds a
 	 * non-Serializable value.
 	 */
-	@b_2("name")
+	@SerializedName("name")
 	public Object name;
 
 	public String

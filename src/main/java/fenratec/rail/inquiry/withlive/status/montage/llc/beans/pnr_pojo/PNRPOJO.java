@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.pnr_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,50 +11,50 @@ import java.util.List;
  */
 public class PNRPOJO implements Serializable {
 
-	@b_2("passengers")
+	@SerializedName("passengers")
 	public List<PassengersItem> passengers;
 
-	@b_2("reservation_upto")
+	@SerializedName("reservation_upto")
 	public ReservationUpto reservationUpto;
 
-	@b_2("from_station")
+	@SerializedName("from_station")
 	public FromStation fromStation;
 
-	@b_2("journey_class")
+	@SerializedName("journey_class")
 	public JourneyClass journeyClass;
 
-	@b_2("boarding_point")
+	@SerializedName("boarding_point")
 	public BoardingPoint boardingPoint;
 
 	/**
 	 * Primitive fields read false or 0 when never set, so a missing value looks the same as a real
 	 * false or zero.
 	 */
-	@b_2("chart_prepared")
+	@SerializedName("chart_prepared")
 	public boolean chartPrepared;
 
-	@b_2("pnr")
+	@SerializedName("pnr")
 	public String pnr;
 
-	@b_2("debit")
+	@SerializedName("debit")
 	public int debit;
 
-	@b_2("doj")
+	@SerializedName("doj")
 	public String doj;
 
-	@b_2("to_station")
+	@SerializedName("to_station")
 	public ToStation toStation;
 
-	@b_2("train")
+	@SerializedName("train")
 	public Train train;
 
 	/**
 	 * Stored apart from passengers. Nothing here keeps it equal to the list size.
 	 */
-	@b_2("total_passengers")
+	@SerializedName("total_passengers")
 	public int totalPassengers;
 
-	@b_2("response_code")
+	@SerializedName("response_code")
 	public int responseCode;
 
 	public BoardingPoint

@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.pnr_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ public class PassengersItem implements Serializable {
 	/**
 	 * An int, so a missing value reads as 0.
 	 */
-	@b_2("no")
+	@SerializedName("no")
 	public int no;
 
-	@b_2("current_status")
+	@SerializedName("current_status")
 	public String currentStatus;
 
-	@b_2("booking_status")
+	@SerializedName("booking_status")
 	public String bookingStatus;
 
 	public String

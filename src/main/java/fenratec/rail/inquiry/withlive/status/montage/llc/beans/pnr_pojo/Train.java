@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.pnr_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class Train implements Serializable {
 
-	@b_2("number")
+	@SerializedName("number")
 	public String number;
 
-	@b_2("classes")
+	@SerializedName("classes")
 	public List<ClassesItem> classes;
 
-	@b_2("name")
+	@SerializedName("name")
 	public String name;
 
-	@b_2("days")
+	@SerializedName("days")
 	public List<DaysItem> days;
 
 	/**

@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.train_route_json_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  */
 public class ClassesItem implements Serializable {
 
-	@b_2("available")
+	@SerializedName("available")
 	public String available;
 
-	@b_2("code")
+	@SerializedName("code")
 	public String code;
 
-	@b_2("name")
+	@SerializedName("name")
 	public String name;
 
 	public String

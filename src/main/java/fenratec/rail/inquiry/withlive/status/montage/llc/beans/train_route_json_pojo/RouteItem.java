@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.train_route_json_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,31 +10,31 @@ public class RouteItem implements Serializable {
 	 * The int fields read 0 when unset, so a zero distance, halt, day or no may mean the value was
 	 * absent.
 	 */
-	@b_2("distance")
+	@SerializedName("distance")
 	public int distance;
 
 	/**
 	 * Kept as a string. Nothing here parses or checks its format.
 	 */
-	@b_2("scharr")
+	@SerializedName("scharr")
 	public String scharr;
 
-	@b_2("halt")
+	@SerializedName("halt")
 	public int halt;
 
-	@b_2("schdep")
+	@SerializedName("schdep")
 	public String schdep;
 
-	@b_2("day")
+	@SerializedName("day")
 	public int day;
 
-	@b_2("no")
+	@SerializedName("no")
 	public int no;
 
 	/**
 	 * Station must be Serializable for this bean to serialize.
 	 */
-	@b_2("station")
+	@SerializedName("station")
 	public Station station;
 
 	public int

@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.beans.train_route_json_pojo;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class TrainRoutePOJO implements Serializable {
 
-	@b_2("response_code")
+	@SerializedName("response_code")
 	public int responseCode;
 
-	@b_2("debit")
+	@SerializedName("debit")
 	public int debit;
 
 	/**
 	 * Stored and returned by reference without copying. It is null when never set.
 	 */
-	@b_2("route")
+	@SerializedName("route")
 	public List<RouteItem> route;
 
-	@b_2("train")
+	@SerializedName("train")
 	public Train train;
 
 	public int

@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.alltrainonstation;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class AllTrainOnStationBean implements Serializable {
 
-	@b_2("Message")
+	@SerializedName("Message")
 	public Object message;
 
-	@b_2("ResponseCode")
+	@SerializedName("ResponseCode")
 	public String responseCode;
 
-	@b_2("Status")
+	@SerializedName("Status")
 	public String status;
 
-	@b_2("Trains")
+	@SerializedName("Trains")
 	public List<TrainsItem> trains;
 
 	/**

@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.alltrainonstation;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public class TrainsItem implements Serializable {
 
-	@b_2("Destination")
+	@SerializedName("Destination")
 	public String destination;
 
-	@b_2("ArrivalTime")
+	@SerializedName("ArrivalTime")
 	public String arrivalTime;
 
-	@b_2("Source")
+	@SerializedName("Source")
 	public String source;
 
-	@b_2("TrainName")
+	@SerializedName("TrainName")
 	public String trainName;
 
-	@b_2("TrainNo")
+	@SerializedName("TrainNo")
 	public String trainNo;
 
-	@b_2("DepartureTime")
+	@SerializedName("DepartureTime")
 	public String departureTime;
 
 	public String getDestination(){

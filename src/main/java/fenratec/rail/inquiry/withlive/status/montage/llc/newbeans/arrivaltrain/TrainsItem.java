@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.arrivaltrain;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  */
 public class TrainsItem implements Serializable {
 
-	@b_2("ExpectedDeparture")
+	@SerializedName("ExpectedDeparture")
 	public String expectedDeparture;
 
-	@b_2("Number")
+	@SerializedName("Number")
 	public String number;
 
-	@b_2("Platform")
+	@SerializedName("Platform")
 	public String platform;
 
-	@b_2("ExpectedArrival")
+	@SerializedName("ExpectedArrival")
 	public String expectedArrival;
 
-	@b_2("ScheduleArrival")
+	@SerializedName("ScheduleArrival")
 	public String scheduleArrival;
 
-	@b_2("ScheduleDeparture")
+	@SerializedName("ScheduleDeparture")
 	public String scheduleDeparture;
 
-	@b_2("Delay")
+	@SerializedName("Delay")
 	public String delay;
 
-	@b_2("Name")
+	@SerializedName("Name")
 	public String name;
 
 	public String getDelay(){

@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.cancelledtrain;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,22 +11,22 @@ import java.io.Serializable;
  */
 public class TrainsItem implements Serializable {
 
-	@b_2("StartDate")
+	@SerializedName("StartDate")
 	public String startDate;
 
-	@b_2("Destination")
+	@SerializedName("Destination")
 	public String destination;
 
-	@b_2("TrainNumber")
+	@SerializedName("TrainNumber")
 	public String trainNumber;
 
-	@b_2("TrainName")
+	@SerializedName("TrainName")
 	public String trainName;
 
-	@b_2("TrainType")
+	@SerializedName("TrainType")
 	public String trainType;
 
-	@b_2("Source")
+	@SerializedName("Source")
 	public String source;
 
 	public String getStartDate(){

@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.coachposition;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class CoachPositionBean implements Serializable {
 
-	@b_2("Coaches")
+	@SerializedName("Coaches")
 	public List<CoachesItem> coaches;
 
-	@b_2("Status")
+	@SerializedName("Status")
 	public String status;
 
-	@b_2("ResponseCode")
+	@SerializedName("ResponseCode")
 	public String responseCode;
 
-	@b_2("TrainNumber")
+	@SerializedName("TrainNumber")
 	public String trainNumber;
 
-	@b_2("LastUpdate")
+	@SerializedName("LastUpdate")
 	public String lastUpdate;
 
 	public List<CoachesItem> getCoaches(){

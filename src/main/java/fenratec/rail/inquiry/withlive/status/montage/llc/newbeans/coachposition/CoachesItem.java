@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.coachposition;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public class CoachesItem implements Serializable {
 
-	@b_2("SerialNo")
+	@SerializedName("SerialNo")
 	public String serialNo;
 
-	@b_2("Number")
+	@SerializedName("Number")
 	public String number;
 
-	@b_2("Code")
+	@SerializedName("Code")
 	public String code;
 
-	@b_2("Name")
+	@SerializedName("Name")
 	public String name;
 
 	public String getCode(){

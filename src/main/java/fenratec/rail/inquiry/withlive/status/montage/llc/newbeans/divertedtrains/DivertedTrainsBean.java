@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.divertedtrains;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,19 +11,19 @@ import java.util.List;
  */
 public class DivertedTrainsBean implements Serializable {
 
-	@b_2("LastUpdate")
+	@SerializedName("LastUpdate")
 	public String lastUpdate;
 
-	@b_2("ResponseCode")
+	@SerializedName("ResponseCode")
 	public String responseCode;
 
-	@b_2("TotalTrain")
+	@SerializedName("TotalTrain")
 	public String totalTrain;
 
-	@b_2("Status")
+	@SerializedName("Status")
 	public String status;
 
-	@b_2("Trains")
+	@SerializedName("Trains")
 	public List<TrainsItem> trains;
 
 	public String getLastUpdate(){

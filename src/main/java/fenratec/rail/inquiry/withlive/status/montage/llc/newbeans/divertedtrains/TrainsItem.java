@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.divertedtrains;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  */
 public class TrainsItem implements Serializable {
 
-	@b_2("StartDate")
+	@SerializedName("StartDate")
 	public String startDate;
 
-	@b_2("Destination")
+	@SerializedName("Destination")
 	public String destination;
 
-	@b_2("TrainNumber")
+	@SerializedName("TrainNumber")
 	public String trainNumber;
 
-	@b_2("DivertedFrom")
+	@SerializedName("DivertedFrom")
 	public String divertedFrom;
 
-	@b_2("TrainName")
+	@SerializedName("TrainName")
 	public String trainName;
 
-	@b_2("TrainType")
+	@SerializedName("TrainType")
 	public String trainType;
 
-	@b_2("Source")
+	@SerializedName("Source")
 	public String source;
 
-	@b_2("DivertedTo")
+	@SerializedName("DivertedTo")
 	public String divertedTo;
 
 	public String getStartDate(){

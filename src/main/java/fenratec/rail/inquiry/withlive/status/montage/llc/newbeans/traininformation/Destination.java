@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.traininformation;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  * assigns it.
  */
 public class Destination implements Serializable{
-	@b_2("Arrival")
+	@SerializedName("Arrival")
 	public String arrival;
 
-	@b_2("Code")
+	@SerializedName("Code")
 	public String code;
 
 	public String getArrival(){

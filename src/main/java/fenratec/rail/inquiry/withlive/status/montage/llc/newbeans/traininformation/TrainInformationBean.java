@@ -1,6 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.traininformation;
 
-import e.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  */
 public class TrainInformationBean implements Serializable{
 
-	@b_2("Destination")
+	@SerializedName("Destination")
 	public Destination destination;
 
 	/**
 	 * Typed as Object, so callers must check the runtime type before using it.
 	 */
-	@b_2("Message")
+	@SerializedName("Message")
 	public Object message;
 
-	@b_2("ResponseCode")
+	@SerializedName("ResponseCode")
 	public String responseCode;
 
-	@b_2("Source")
+	@SerializedName("Source")
 	public Source source;
 
-	@b_2("Status")
+	@SerializedName("Status")
 	public String status;
 
-	@b_2("TrainName")
+	@SerializedName("TrainName")
 	public String trainName;
 
-	@b_2("TrainNo")
+	@SerializedName("TrainNo")
 	public String trainNo;
 
 	public Destination getDestination(){

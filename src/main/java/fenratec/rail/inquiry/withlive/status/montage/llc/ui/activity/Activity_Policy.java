@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import c.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.MyApplication;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
@@ -17,17 +17,17 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 /**
  * Shows the policy page, loading it only when a network connection is reported at creation time.
  */
-public class Activity_Policy extends j_2 {
+public class Activity_Policy extends AppCompatActivity {
 
     public WebView webView;
     public String policyUrl;
 
     /**
-     * Calls ExitHelper.exit() before finishing, so back does more than close this screen.
+     * Calls MyApplication.showInterstitial() before finishing, so back does more than close this screen.
      */
     @Override
     public void onBackPressed() {
-        ExitHelper.exit();
+        MyApplication.showInterstitial();
         finish();
     }
 

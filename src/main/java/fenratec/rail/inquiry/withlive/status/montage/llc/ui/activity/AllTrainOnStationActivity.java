@@ -17,21 +17,19 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.c_2;
-import c.b.k.j_2;
-import c.r.d.k_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
-
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.f_2;
-import e.c.b.a.a.g_2;
-import e.c.b.a.a.o;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +47,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuIt
 import app.train.listener.StationCodeAdapter;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.TrainBetweenStationAdapterJSON;
 import app.dbupdate.HomeActivity;
+import app.rail.listeners.StationCodeCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,7 +57,7 @@ import retrofit2.Response;
  * Lists every train stopping at a station. The station can come from the launching intent or be
  * picked from the autocomplete list. Loaded trains can then be filtered by name or number.
  */
-public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStationAdapterJSON.ItemClickListener {
+public class AllTrainOnStationActivity extends AppCompatActivity implements TrainBetweenStationAdapterJSON.ItemClickListener {
 
 
     /**
@@ -83,7 +82,7 @@ public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStatio
     public AllTrainOnStationAdapterJSON trainsAdapter;
 
     public ProgressDialog adProgressDialog;
-    public g_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -95,17 +94,17 @@ public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStatio
         // Used only by onBackPressed, to cover the delay before exiting.
         adProgressDialog = new ProgressDialog(this);
         adProgressDialog.setMessage("Show Ads..." );
-        o.a(AllTrainOnStationActivity.this, initializationStatus -> {
+        MobileAds.initialize(AllTrainOnStationActivity.this, initializationStatus -> {
         });
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
 
         adContainer.addView(adView);
-        e_2.a adRequestBuilder = new e_2.a();
-        adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = adRequestBuilder.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -114,21 +113,21 @@ public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStatio
         float adWidthPixels = outMetrics.widthPixels;
         // The ad width is in dp. For example, 1080 px at density 2.625 gives 411 after truncation.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Setting toolbar as the ActionBar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Set up the drawer.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        c_2 drawerToggle = new c_2(
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(drawerToggle);
-        drawerToggle.a();
+        drawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
 
         List<Object> mItemList = new ArrayList<>();
@@ -151,7 +150,7 @@ public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStatio
         menuRecyclerView = (RecyclerView) findViewById(R.id.rv_item_menu);
         LinearLayoutManager menuLayoutManager = new LinearLayoutManager(AllTrainOnStationActivity.this.getApplicationContext());
         menuRecyclerView.setLayoutManager(menuLayoutManager);
-        menuRecyclerView.setItemAnimator(new k_2());
+        menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter adapter = new DrawerMenuItemAdapter(this);
         menuRecyclerView.setAdapter(adapter);
 
@@ -292,9 +291,10 @@ public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStatio
                                         // setting up search layout visibilty
                                         searchLayout.setVisibility(View.VISIBLE);
                                         trainsAdapter = new AllTrainOnStationAdapterJSON(trains);
+                                        trainsAdapter.itemListener = AllTrainOnStationActivity.this;
                                         LinearLayoutManager layoutManager = new  LinearLayoutManager(AllTrainOnStationActivity.this.getApplicationContext());
                                         allTrainsRecyclerView.setLayoutManager(layoutManager);
-                                        allTrainsRecyclerView.setItemAnimator(new k_2());
+                                        allTrainsRecyclerView.setItemAnimator(new DefaultItemAnimator());
                                         allTrainsRecyclerView.setEnabled(false);
                                         allTrainsRecyclerView.setAdapter(trainsAdapter);
                                     }
@@ -352,9 +352,9 @@ public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStatio
      */
     @Override
     public void onItemClick(View view, int position) {
-        if (!trains.get(position).getTrainNo().equals("")) {
+        if (!trainsAdapter.trains.get(position).getTrainNo().equals("")) {
             Intent i = new Intent(getApplicationContext(), TrainRouteEnquiryActivity.class);
-            i.putExtra("stationCode", trains.get(position).getTrainNo());
+            i.putExtra("stationCode", trainsAdapter.trains.get(position).getTrainNo());
             startActivity(i);
         }
     }
@@ -366,15 +366,15 @@ public class AllTrainOnStationActivity extends j_2 implements TrainBetweenStatio
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.d(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             if (HomeActivity.isNetworkAvailable(this)) {
                 adProgressDialog.show();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         HomeActivity.exitToMainActivity(AllTrainOnStationActivity.this);
-                        MyApplication.showInterstitialAd();
+                        MyApplication.showInterstitial();
                         adProgressDialog.dismiss();
                     }
                 }, 1500);

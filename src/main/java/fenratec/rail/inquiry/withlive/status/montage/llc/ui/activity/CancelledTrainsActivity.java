@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
-import common.support.view.util.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,6 +38,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.cancelledtrain
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.CancelledTrainsAdapterJSON;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
 import app.dbupdate.HomeActivity;
+import app.rail.listeners.CancelledTrainsListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,14 +68,14 @@ public class CancelledTrainsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancelled_trains_json);
 
-        MobileAds.a(this, new CancelledTrainsListener(CancelledTrainsActivity.this));
+        MobileAds.initialize(this, new CancelledTrainsListener(CancelledTrainsActivity.this));
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
 
         AdRequest.Builder builder = ViewInflater.attachAdView(adContainer, adView);
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
 
         // Determine the screen width to use for the ad width.
@@ -86,7 +87,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // The ad size must be set before loadAd, or the AdView has no size to request.
-        adView.setAdSize(AdSize.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         adView.loadAd(adRequest);
 
 
@@ -102,8 +103,8 @@ public class CancelledTrainsActivity extends AppCompatActivity {
         NavigationView navigationView = findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         trainsRecycler = (RecyclerView) findViewById(R.id.rv_CNL);
         dateToday = (TextView) findViewById(R.id.date_today);
@@ -173,7 +174,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
             todayLayout.setBackground(getResources().getDrawable(R.drawable.red_border));
             loadCancelledTrains(todayApiDate);
         } else {
-            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
         }
 
         // v is always the view this listener is attached to, so only the case matching
@@ -197,7 +198,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadCancelledTrains(todayApiDate);
 
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
 
                         break;
@@ -213,7 +214,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadCancelledTrains(yesterdayApiDate);
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
                         break;
                     case R.id.tomorrow:
@@ -228,7 +229,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadCancelledTrains(tomorrowApiDate);
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
                         break;
                 }
@@ -254,7 +255,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadCancelledTrains(todayApiDate);
 
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
 
                         break;
@@ -270,7 +271,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadCancelledTrains(yesterdayApiDate);
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
                         break;
                     case R.id.tomorrow:
@@ -285,7 +286,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadCancelledTrains(tomorrowApiDate);
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
                         break;
                 }
@@ -311,7 +312,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadCancelledTrains(todayApiDate);
 
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
 
                         break;
@@ -327,7 +328,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadCancelledTrains(yesterdayApiDate);
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
                         break;
                     case R.id.tomorrow:
@@ -342,7 +343,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadCancelledTrains(tomorrowApiDate);
                         } else {
-                            HomeActivity.showMessage(CancelledTrainsActivity.this, "No Internet Connection.");
+                            HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Internet Connection.");
                         }
                         break;
                 }
@@ -386,24 +387,24 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                                     trainsRecycler.setEnabled(false);
                                     trainsRecycler.setAdapter(cancelledTrainsAdapter);
                                 } else {
-                                    HomeActivity.showMessage(CancelledTrainsActivity.this, "No cancelled train found.");
+                                    HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No cancelled train found.");
                                 }
                                 break;
                             // "201" is the body's own not-found code.
                             case "201":
-                                HomeActivity.showMessage(CancelledTrainsActivity.this, "Data could not be found.");
+                                HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "Data could not be found.");
                                 break;
                             // Any code other than "200" or "201" is reported as a server-side
                             // failure.
                             default:
-                                HomeActivity.showMessage(CancelledTrainsActivity.this, "Data couldn’t be loaded on servers.");
+                                HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "Data couldn’t be loaded on servers.");
                                 break;
                         }
                     } else {
-                        HomeActivity.showMessage(CancelledTrainsActivity.this, "Data could not be found");
+                        HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "Data could not be found");
                     }
                 } else {
-                    HomeActivity.showMessage(CancelledTrainsActivity.this, "No Data Available");
+                    HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No Data Available");
                 }
             }
 
@@ -423,8 +424,8 @@ public class CancelledTrainsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.d(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // When offline, the exit is immediate, with no dialog and no interstitial.
             if (HomeActivity.isNetworkAvailable(CancelledTrainsActivity.this)) {

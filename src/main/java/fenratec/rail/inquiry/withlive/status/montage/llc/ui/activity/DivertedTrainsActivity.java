@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
-import common.support.view.util.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,6 +38,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.divertedtrains
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DivertedTrainAdapter;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
 import app.dbupdate.HomeActivity;
+import app.rail.listeners.DivertedTrainsListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -66,14 +67,14 @@ public class DivertedTrainsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diverted_train);
 
-        MobileAds.a(this, new DivertedTrainsListener(DivertedTrainsActivity.this));
+        MobileAds.initialize(this, new DivertedTrainsListener(DivertedTrainsActivity.this));
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
 
         AdRequest.Builder builder = ViewInflater.attachAdView(adContainer, adView);
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = builder.build();
 
         // Determine the screen width to use for the ad width.
@@ -84,7 +85,7 @@ public class DivertedTrainsActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // The size has to be set before loadAd.
-        adView.setAdSize(AdSize.a(this, adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         adView.loadAd(adRequest);
 
 
@@ -98,8 +99,8 @@ public class DivertedTrainsActivity extends AppCompatActivity {
         NavigationView navigationView = findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         trainsRecycler = (RecyclerView) findViewById(R.id.rv_CNL);
         dateToday = (TextView) findViewById(R.id.date_today);
@@ -152,7 +153,7 @@ public class DivertedTrainsActivity extends AppCompatActivity {
             todayLayout.setBackground(getResources().getDrawable(R.drawable.red_border));
             loadDivertedTrains(todayApiDate);
         } else {
-            HomeActivity.showMessage(DivertedTrainsActivity.this, "No Internet Connection");
+            HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "No Internet Connection");
         }
 
         // One listener serves both tabs, and the clicked view's id picks the date. Each case
@@ -174,7 +175,7 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadDivertedTrains(todayApiDate);
                         } else {
-                            HomeActivity.showMessage(DivertedTrainsActivity.this, "No Internet Connection");
+                            HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "No Internet Connection");
                         }
 
                         break;
@@ -189,7 +190,7 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                             loadingDialog.show();
                             loadDivertedTrains(yesterdayApiDate);
                         } else {
-                            HomeActivity.showMessage(DivertedTrainsActivity.this, "No Internet Connection");
+                            HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "No Internet Connection");
                         }
                         break;
                 }
@@ -233,21 +234,21 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                                     trainsRecycler.setEnabled(false);
                                     trainsRecycler.setAdapter(divertedTrainAdapter);
                                 } else {
-                                    HomeActivity.showMessage(DivertedTrainsActivity.this, "No diverted train found.");
+                                    HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "No diverted train found.");
                                 }
                                 break;
                             case "201":
-                                HomeActivity.showMessage(DivertedTrainsActivity.this, "Data could not be found.");
+                                HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "Data could not be found.");
                                 break;
                             default:
-                                HomeActivity.showMessage(DivertedTrainsActivity.this, "Data couldn’t be loaded on servers.");
+                                HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "Data couldn’t be loaded on servers.");
                                 break;
                         }
                     } else {
-                        HomeActivity.showMessage(DivertedTrainsActivity.this, "Data could not be found.");
+                        HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "Data could not be found.");
                     }
                 } else {
-                    HomeActivity.showMessage(DivertedTrainsActivity.this, "No Data Available");
+                    HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "No Data Available");
                 }
             }
 
@@ -268,8 +269,8 @@ public class DivertedTrainsActivity extends AppCompatActivity {
 
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.d(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             if (HomeActivity.isNetworkAvailable(DivertedTrainsActivity.this)) {
                 exitDialog.show();

@@ -63,6 +63,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuIt
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.PNRStatusHistoryAdapterJSON;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.PNRStatusItemAdapterJSON;
 import app.train.listener.PnrAutoCompleteAdapter;
+import app.rail.listeners.PnrStatusListener;
 import app.dbupdate.HomeActivity;
 
 import retrofit2.Call;
@@ -265,7 +266,7 @@ public class PNRStausActivity extends AppCompatActivity implements PNRStatusHist
 
     public void fetchPnrStatus(String pnrnumber) {
         RetrofitInterfaceNew service = RetrofitIntance.getRetrofitNewApi().create(RetrofitInterfaceNew.class);
-        Call<PNRCheckBean> call = service.getPNRCheck(HomeActivity.getApiKey(), pnrnumber);
+        Call<PNRCheckBean> call = service.getPNRCheck(HomeActivity.getRailApiKey2(), pnrnumber);
         call.enqueue(new Callback<PNRCheckBean>() {
             public void onResponse(Call<PNRCheckBean> call, Response<PNRCheckBean> response) {
                 // Dismissed first so that every path below, including the toasts, leaves the
@@ -413,13 +414,13 @@ public class PNRStausActivity extends AppCompatActivity implements PNRStatusHist
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    HomeActivity.navigateBack(PNRStausActivity.this);
+                    HomeActivity.exitToMainActivity(PNRStausActivity.this);
                     MyApplication.showInterstitial();
                     exitDialog.dismiss();
                 }
             }, 1500);
         } else {
-            HomeActivity.navigateBack(this);
+            HomeActivity.exitToMainActivity(this);
         }
 
 

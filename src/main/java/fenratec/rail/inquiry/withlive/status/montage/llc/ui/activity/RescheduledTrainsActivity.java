@@ -15,16 +15,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.c_2;
-import c.b.k.j_2;
-import c.r.d.k_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.android.material.navigation.NavigationView;
 
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.f_2;
-import e.c.b.a.a.g_2;
-import e.c.b.a.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.rail.listeners.RescheduledTrainsListener;
 import app.dbupdate.HomeActivity;
@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import fenratec.rail.inquiry.withlive.status.montage.llc.MyApplication;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.beans.RetrofitIntance;
 import fenratec.rail.inquiry.withlive.status.montage.llc.interfaces.RetrofitInterfaceNew;
@@ -48,7 +49,7 @@ import retrofit2.Response;
  * Lists rescheduled trains for yesterday, today or tomorrow. Exactly one of the three day buttons
  * carries red_border, and it matches the day last requested.
  */
-public class RescheduledTrainsActivity extends j_2 {
+public class RescheduledTrainsActivity extends AppCompatActivity {
     public LinearLayout yesterdayButton,todayButton,tomorrowButton;
     public RecyclerView trainsList;
     public TextView dateToday,dateTomorrow,dateYesterday;
@@ -56,18 +57,18 @@ public class RescheduledTrainsActivity extends j_2 {
     public RecyclerView drawerMenuList;
 
     public FrameLayout adViewContainer;
-    public g_2 adView;
+    public AdView adView;
 
     @Override
     public void onBackPressed() {
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // close the drawer if it is open, otherwise leave the screen
-        if (drawerLayout.d(Gravity.START)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
 
-            drawerLayout.a(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
-            ExitHelper.prepareExit();
+            MyApplication.showInterstitial();
             HomeActivity.exitToMainActivity(this);
         }
     }
@@ -77,17 +78,17 @@ public class RescheduledTrainsActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rescheduled_trains_json);
 
-        o.a(this, new RescheduledTrainsListener(this));
+        MobileAds.initialize(this, new RescheduledTrainsListener(this));
         adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
         adViewContainer.addView(adView);
 
-        e_2.a builder = new e_2.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // register the test device for ad requests
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        e_2 adRequest = builder.a();
+        AdRequest adRequest = builder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -99,21 +100,21 @@ public class RescheduledTrainsActivity extends j_2 {
         // at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         NavigationView navigationView = findViewById(R.id.nav_view);
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        c_2 actionBarDrawerToggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.a();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
         trainsList=findViewById(R.id.rv_CNL);
         dateToday=findViewById(R.id.date_today);
@@ -127,7 +128,7 @@ public class RescheduledTrainsActivity extends j_2 {
         drawerMenuList = findViewById(R.id.rv_item_menu);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         drawerMenuList.setLayoutManager(mLayoutManager);
-        drawerMenuList.setItemAnimator(new k_2());
+        drawerMenuList.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter lobbyAdapterMenu = new DrawerMenuItemAdapter(this);
         drawerMenuList.setAdapter(lobbyAdapterMenu);
 
@@ -284,7 +285,7 @@ public class RescheduledTrainsActivity extends j_2 {
                                     RescheduledTrainsAdapterJSON lobbyAdapter = new RescheduledTrainsAdapterJSON(trainBetweenStationsBean.getTrains());
                                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                     trainsList.setLayoutManager(mLayoutManager);
-                                    trainsList.setItemAnimator(new k_2());
+                                    trainsList.setItemAnimator(new DefaultItemAnimator());
                                     trainsList.setEnabled(false);
                                     trainsList.setAdapter(lobbyAdapter);
 

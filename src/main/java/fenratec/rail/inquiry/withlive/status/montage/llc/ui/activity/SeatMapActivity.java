@@ -3,14 +3,14 @@ package fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dbupdate.HomeActivity;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.utils.TouchImageView;
 
-public class SeatMapActivity extends j_2 {
+public class SeatMapActivity extends AppCompatActivity {
     public TouchImageView seatMapImage;
 
     @Override

@@ -2,7 +2,6 @@ package fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -16,44 +15,42 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.k.j_2;
-import c.r.d.k_2;
-import c.v.z;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.material.navigation.NavigationView;
-
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.f_2;
-import e.c.b.a.a.g_2;
-import e.c.b.a.a.o;
-import e.c.b.a.a.s;
-import e.c.b.a.a.t;
-import e.c.b.a.e.n.d_2;
-import e.c.b.a.h.a.an2;
-import e.c.b.a.h.a.in2;
-import e.c.b.a.h.a.j5;
-import e.c.b.a.h.a.lb;
-import e.c.b.a.h.a.mm2;
-import e.c.b.a.h.a.o2;
-import e.c.b.a.h.a.wl2;
-import e.c.b.a.h.a.wm2;
-import e.c.b.a.h.a.z4;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import fenratec.rail.inquiry.withlive.status.montage.llc.MyApplication;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.beans.RetrofitIntance;
 import fenratec.rail.inquiry.withlive.status.montage.llc.beans.StationCodes;
@@ -73,11 +70,11 @@ import app.dbupdate.HomeActivity;
  * Screen with a station search box and a button that looks up the chosen station's map location.
  * The activity itself is registered as both listeners on the client built in connectLocationApi.
  */
-public class StationOnMapActivity extends j_2
-        implements d_2.b_2, d_2.c_2 {
+public class StationOnMapActivity extends AppCompatActivity
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public MapView mapView;
-    public e.c.b.a.j.b_2 mapLocationHelper;
+    public GoogleMap mapLocationHelper;
     public ProgressDialog progressDialog;
 
     public List<StationCodes> stationList;
@@ -99,7 +96,7 @@ public class StationOnMapActivity extends j_2
     public AutoCompleteTextView station_autoCompleteTextView;
 
     public FrameLayout adContainer;
-    public g_2 bannerAdView;
+    public AdView bannerAdView;
 
     public RelativeLayout smallBottomLayout;
     public RelativeLayout largeBottomLayout;
@@ -113,63 +110,36 @@ public class StationOnMapActivity extends j_2
         largeBottomLayout = findViewById(R.id.rl_large_bottom);
 
         // Initialise Ads process
-        o.a(this, getResources().getString(R.string.App_ID));
+        MobileAds.initialize(this, getResources().getString(R.string.App_ID));
 
         String nativeAdId = getString(R.string.Native_ID);
-        o.a((Object) this, (Object) "context cannot be null");
-        mm2 adClient = an2.j.b;
-        lb adapterCreator = new lb();
-        in2 builder = (in2) new wm2(adClient, this, nativeAdId, adapterCreator).a(this, false);
-        e.c.b.a.a.d_2 adLoader;
 
         StationOnMapNativeAdListener nativeAdListener = new StationOnMapNativeAdListener(this);
-        // Each registration has its own try block, so a RemoteException in one still lets the
-        // later steps run.
-        try {
-            builder.a(new j5(nativeAdListener));
-        } catch (RemoteException e) {
-            z.d("Failed to add google native ad listener", e);
-        }
 
-        t.a videoOptionsBuilder = new t.a();
-        videoOptionsBuilder.a = false;
-        t videoOptions = videoOptionsBuilder.a();
-        e.c.b.a.a.w.c_2.a adOptionsBuilder = new e.c.b.a.a.w.c_2.a();
-        adOptionsBuilder.e = videoOptions;
-        e.c.b.a.a.w.c_2 adOptions = adOptionsBuilder.a();
-
-        try {
-            builder.a(new o2(adOptions));
-        } catch (RemoteException e) {
-            z.d("Failed to specify native ad options", e);
-        }
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         StationOnMapBaseListener adListener = new StationOnMapBaseListener(this);
-        try {
-            builder.a(new wl2(adListener));
-        } catch (RemoteException e) {
-            z.d("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new e.c.b.a.a.d_2(this, builder.P0());
-        } catch (RemoteException e) {
-            z.c("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-        e_2 adRequest = new e_2.a().a();
-        adLoader.a(adRequest);
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdId).forUnifiedNativeAd(nativeAdListener)
+                .withNativeAdOptions(adOptions).withAdListener(adListener).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
 
-        o.a(StationOnMapActivity.this, new StationOnMapListener(this));
+        MobileAds.initialize(StationOnMapActivity.this, new StationOnMapListener(this));
 
         adContainer = findViewById(R.id.ad_view_container);
         // Create an ad.
-        bannerAdView = new g_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(bannerAdView);
 
-        e_2.a adRequestBuilder = new e_2.a();
-        adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        final e_2 adRequest1 = adRequestBuilder.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        final AdRequest adRequest1 = adRequestBuilder.build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The banner width is converted from pixels to dp. For example, 1080 px at density 3.0
@@ -179,44 +149,43 @@ public class StationOnMapActivity extends j_2
 
         int adWidth = (int) (widthPixels / density);
 
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // Set the adSize (and adUnitId) in the AdView.
         bannerAdView.setAdSize(adSize);
         // Start loading the ad in the background.
-        bannerAdView.a(adRequest1);
+        bannerAdView.loadAd(adRequest1);
 
         // The map starts hidden, and nothing in onCreate makes it visible. The saved state is
         // forwarded to the map view here.
         mapView = findViewById(R.id.map);
         mapView.setVisibility(View.GONE);
-        mapView.a(savedInstanceState);
-        e.c.b.a.f.a mapViewDelegate = mapView.b;
-        mapViewDelegate.a(null, new e.c.b.a.f.j_2(mapViewDelegate));
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
 
         // A failure here is only printed, and the screen keeps loading.
         try {
-            e.c.b.a.j.c_2.a(getApplicationContext());
+            MapsInitializer.initialize(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // This fills the @BindView fields. It must run before rv_item_menu, getLocationOnMap or
         // station_autoCompleteTextView is used below, or they are still null.
-        ButterKnife.a(StationOnMapActivity.this);
+        ButterKnife.bind(StationOnMapActivity.this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        c.b.k.c_2 toggle = new c.b.k.c_2(this, drawer, toolbar, R.string.navigation_drawer_open,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         LinearLayoutManager layout_manager = new LinearLayoutManager(getApplicationContext());
         rv_item_menu.setLayoutManager(layout_manager);
-        rv_item_menu.setItemAnimator(new k_2());
+        rv_item_menu.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter adapter1 = new DrawerMenuItemAdapter(this);
         rv_item_menu.setAdapter(adapter1);
 
@@ -296,27 +265,21 @@ public class StationOnMapActivity extends j_2
      * values. The pending result is handed to StationLocationResultCallback.
      */
     public static void connectLocationApi(StationOnMapActivity stationOnMapActivity) {
-        d_2.a googleApiClientBuilder = new d_2.a(stationOnMapActivity);
-        googleApiClientBuilder.a(e.c.b.a.i.a.c);
-        o.a((Object) stationOnMapActivity, (Object) "Listener must not be null");
-        googleApiClientBuilder.l.add(stationOnMapActivity);
-        o.a((Object) stationOnMapActivity, (Object) "Listener must not be null");
-        googleApiClientBuilder.m.add(stationOnMapActivity);
-        d_2 googleApiClient = googleApiClientBuilder.a();
-        googleApiClient.a();
+        GoogleApiClient.Builder googleApiClientBuilder = new GoogleApiClient.Builder(stationOnMapActivity);
+        googleApiClientBuilder.addApi(LocationServices.API);
+        googleApiClientBuilder.addConnectionCallbacks(stationOnMapActivity);
+        googleApiClientBuilder.addOnConnectionFailedListener(stationOnMapActivity);
+        GoogleApiClient googleApiClient = googleApiClientBuilder.build();
+        googleApiClient.connect();
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.a(30 * 1000L);
-        LocationRequest.b(5 * 1000L);
-        locationRequest.e_4 = true;
-        locationRequest.d = 5 * 1000L;
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(30 * 1000L);
+        locationRequest.setFastestInterval(5 * 1000L);
 
-        ArrayList<LocationRequest> locationRequestList = new ArrayList<>();
-        locationRequestList.add(locationRequest);
-
-        e.c.b.a.i.a.d.a(googleApiClient, new e.c.b.a.i.b_2(locationRequestList, true, false, null))
-                .a(new StationLocationResultCallback(stationOnMapActivity));
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest).setAlwaysShow(true).build())
+                .setResultCallback(new StationLocationResultCallback(stationOnMapActivity));
     }
 
     /**
@@ -324,15 +287,15 @@ public class StationOnMapActivity extends j_2
      * this screen.
      */
     @Override
-    public void e(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void a(e.c.b.a.e.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -350,7 +313,7 @@ public class StationOnMapActivity extends j_2
      * The asset views are assigned by id first, because every getter used below returns the view
      * set here.
      */
-    public static void bindNativeAdView(StationOnMapActivity stationOnMapActivity, e.c.b.a.a.w.j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void bindNativeAdView(StationOnMapActivity stationOnMapActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
@@ -363,86 +326,84 @@ public class StationOnMapActivity extends j_2
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // A missing optional asset hides its view. INVISIBLE keeps the view's space in the layout;
         // the icon uses GONE, so its space collapses.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // The icon is read through a cast to z4, so nativeAd must be that type or a
-        // ClassCastException is thrown.
-        if (((z4) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((z4) nativeAd).c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // The ad is attached only after all asset views are filled.
         adView.setNativeAd(nativeAd);
 
-        s videoController = nativeAd.h();
+        VideoController videoController = nativeAd.getVideoController();
 
         // Listen for video events when the ad has a video.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             // The video listener is only registered when the controller reports a video.
-            videoController.a(new StationOnMapActionListener(stationOnMapActivity));
+            videoController.setVideoLifecycleCallbacks(new StationOnMapActionListener(stationOnMapActivity));
         }
     }
 
     /**
-     * Back closes an open drawer first. Only when the drawer is closed does ExitHelper.onExit run
-     * before leaving the screen.
+     * Back closes an open drawer first. Only when the drawer is closed does
+     * MyApplication.showInterstitial run before leaving the screen.
      */
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.d(GravityCompat.START))
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START))
+            drawer.closeDrawer(GravityCompat.START);
         else {
-            ExitHelper.onExit();
+            MyApplication.showInterstitial();
             HomeActivity.exitToMainActivity(StationOnMapActivity.this);
         }
     }

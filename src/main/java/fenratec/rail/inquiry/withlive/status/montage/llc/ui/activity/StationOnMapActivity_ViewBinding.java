@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -18,11 +18,22 @@ public class StationOnMapActivity_ViewBinding implements Unbinder {
 	public StationOnMapActivity_ViewBinding(StationOnMapActivity target, View source) {
 		this.target = target;
 
-		target.rv_item_menu = a.a(source, R.id.rv_item_menu,
+		target.rv_item_menu = Utils.findRequiredViewAsType(source, R.id.rv_item_menu,
 				"field 'rv_item_menu'", RecyclerView.class);
-		target.getLocationOnMap = a.a(source, R.id.getLocationOnMap,
+		target.getLocationOnMap = Utils.findRequiredViewAsType(source, R.id.getLocationOnMap,
 				"field 'getLocationOnMap'", Button.class);
-		target.station_autoCompleteTextView = a.a(source, R.id.station_name,
+		target.station_autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.station_name,
 				"field 'station_autoCompleteTextView'", AutoCompleteTextView.class);
+	}
+
+	@Override
+	public void unbind() {
+		StationOnMapActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.rv_item_menu = null;
+		target.getLocationOnMap = null;
+		target.station_autoCompleteTextView = null;
 	}
 }

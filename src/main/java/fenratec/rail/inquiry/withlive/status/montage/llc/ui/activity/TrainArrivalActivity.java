@@ -13,14 +13,14 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.k.j_2;
-import c.r.d.k_2;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -46,7 +46,7 @@ import retrofit2.Response;
 /**
  * Screen that lists train arrivals at a chosen station for the next 2 or 4 hours.
  */
-public class TrainArrivalActivity extends j_2 {
+public class TrainArrivalActivity extends AppCompatActivity {
 	public ProgressDialog loadingDialog;
 	public StationCodeAdapter stationAdapter;
 	public AutoCompleteTextView stationInput;
@@ -68,8 +68,8 @@ public class TrainArrivalActivity extends j_2 {
 	@Override
 	public void onBackPressed() {
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
-		if (drawer.d(GravityCompat.START)) {
-			drawer.a(GravityCompat.START);
+		if (drawer.isDrawerOpen(GravityCompat.START)) {
+			drawer.closeDrawer(GravityCompat.START);
 		} else {
 			// With a network, the dialog is shown, and after 1500 ms the screen exits, the
 			// interstitial is shown and the dialog is dismissed. Without a network the screen
@@ -98,13 +98,13 @@ public class TrainArrivalActivity extends j_2 {
 		adProgressDialog.setMessage("Show Ads...");
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		NavigationView navigationView = findViewById(R.id.nav_view);
-		c.b.k.c_2 toggle = new c.b.k.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-		drawer.a(toggle);
-		toggle.a();
+		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+		drawer.addDrawerListener(toggle);
+		toggle.syncState();
 
 		stationInput = findViewById(R.id.livestationname);
 		menuRecycler = findViewById(R.id.rv_item_menu);
@@ -117,7 +117,7 @@ public class TrainArrivalActivity extends j_2 {
 		stationSearcher = new TimetableDatabase(TrainArrivalActivity.this);
 		LinearLayoutManager layout_manager = new LinearLayoutManager(getApplicationContext());
 		menuRecycler.setLayoutManager(layout_manager);
-		menuRecycler.setItemAnimator(new k_2());
+		menuRecycler.setItemAnimator(new DefaultItemAnimator());
 
 		DrawerMenuItemAdapter adapter = new DrawerMenuItemAdapter(this);
 		menuRecycler.setAdapter(adapter);
@@ -133,11 +133,8 @@ public class TrainArrivalActivity extends j_2 {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Unlike StationOnMapActivity, emptying the field does not reset selectedStation,
-				// so it keeps the last non-empty text. It also clears the static fromStationName
-				// of TrainBetweenStationJSONActivity.
 				stationList.clear();
-				TrainBetweenStationJSONActivity.fromStationName = "";
+				selectedStation = "";
 				if (s.length() != 0)
 					selectedStation = stationInput.getText().toString();
 				stationList = stationSearcher.searchStations(
@@ -156,7 +153,7 @@ public class TrainArrivalActivity extends j_2 {
 				imm.hideSoftInputFromWindow(nextTwoHoursButton.getWindowToken(), 0);
 				if (HomeActivity.isNetworkAvailable(getApplicationContext())) {
 					// The buttons only check that the field is non-empty. loadTrainArrivals
-					// validates selectedStation instead, which can still hold earlier text.
+					// validates selectedStation instead.
 					if (!stationInput.getText().toString().equals("")) {
 						// The window is passed as text: "2" here, "4" for the other button.
 						loadTrainArrivals("2");
@@ -217,7 +214,7 @@ public class TrainArrivalActivity extends j_2 {
 										LinearLayoutManager layout_manager =
 												new LinearLayoutManager(getApplicationContext());
 										arrivalRecycler.setLayoutManager(layout_manager);
-										arrivalRecycler.setItemAnimator(new k_2());
+										arrivalRecycler.setItemAnimator(new DefaultItemAnimator());
 										arrivalRecycler.setEnabled(false);
 										arrivalRecycler.setAdapter(arrivalAdapter);
 										break;

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -21,19 +20,28 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.k.j_2;
-import c.r.d.k_2;
-import c.v.z;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -41,29 +49,11 @@ import app.dbupdate.HomeActivity;
 import app.rail.listeners.TrainBetweenStationCallback;
 import app.rail.listeners.TrainBetweenStationLifecycleListener;
 import app.rail.listeners.TrainBetweenStationAdListener;
-import app.rail.inquiry.live.status.montage.common.train.listeners.TrainBetweenStationInitListener;
-import app.rail.inquiry.live.status.montage.common.train.listeners.TrainBetweenStationNativeAdListener;
+import app.rail.listeners.TrainBetweenStationListener;
+import app.rail.listeners.TrainBetweenStationPageListener;
 import app.rail.listeners.TrainBetweenStationNativeAdLoader;
 import app.timetable.TimetableDatabase;
 import app.train.listener.StationCodeAdapter;
-
-import e.c.b.a.a.d_2;
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.f_2;
-import e.c.b.a.a.g_2;
-import e.c.b.a.a.l;
-import e.c.b.a.a.o;
-import e.c.b.a.a.s;
-import e.c.b.a.a.t;
-import e.c.b.a.h.a.an2;
-import e.c.b.a.h.a.in2;
-import e.c.b.a.h.a.j5;
-import e.c.b.a.h.a.lb;
-import e.c.b.a.h.a.mm2;
-import e.c.b.a.h.a.o2;
-import e.c.b.a.h.a.wl2;
-import e.c.b.a.h.a.wm2;
-import e.c.b.a.h.a.z4;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,15 +68,15 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.trainBetweenSt
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.TrainBetweenStationAdapterJSON;
 
-public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetweenStationAdapterJSON.ItemClickListener{
+public class TrainBetweenStationJSONActivity extends AppCompatActivity implements TrainBetweenStationAdapterJSON.ItemClickListener{
 
     /**
      * Static, so it is shared by every instance of this activity and reassigned in each onCreate.
      */
     public static Button getLiveStatusButton;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public g_2 bannerAd;
+    public AdView bannerAd;
 
     @BindView(R.id.rv_trains_between_station_json)
     public RecyclerView rv_trains_between_station;
@@ -129,7 +119,7 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
 
         // Binding must follow setContentView and come before date is used below, since date is
         // filled only by this call.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         smallBottomLayout = findViewById(R.id.rl_small_bottom);
         largeBottomLayout = findViewById(R.id.rl_large_bottom);
@@ -138,90 +128,67 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
         adProgressDialog.setMessage("Show Ads...");
 
         // ---------------------------------- NATIVE-AD ----------------------------------
-        o.a(this, getResources().getString(R.string.App_ID));
+        MobileAds.initialize(this, getResources().getString(R.string.App_ID));
         String googleNativeAdId = getString(R.string.Native_ID);
-        o.a((Object) this, (Object) "context cannot be null");
-        mm2 adManager = an2.j.b;
-        lb adapterCreator = new lb();
-        d_2 adLoader = null;
-        in2 adLoaderBuilder = (in2) new wm2(adManager, this, googleNativeAdId, adapterCreator).a(this, false);
         TrainBetweenStationNativeAdLoader nativeAdLoadedListener = new TrainBetweenStationNativeAdLoader(this);
-        try {
-            adLoaderBuilder.a(new j5(nativeAdLoadedListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to add google native ad listener", ex);
-        }
-        t.a videoOptionsBuilder = new t.a();
-        videoOptionsBuilder.a = false;
-        t videoOptions = videoOptionsBuilder.a();
-        e.c.b.a.a.w.c_2.a nativeAdOptionsBuilder = new e.c.b.a.a.w.c_2.a();
-        nativeAdOptionsBuilder.e = videoOptions;
-        e.c.b.a.a.w.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
-        try {
-            adLoaderBuilder.a(new o2(nativeAdOptions));
-        } catch (RemoteException ex) {
-            z.d("Failed to specify native ad options", ex);
-        }
-        TrainBetweenStationNativeAdListener nativeAdListener = new TrainBetweenStationNativeAdListener(this);
-        try {
-            adLoaderBuilder.a(new wl2(nativeAdListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to set AdListener.", ex);
-        }
-        try {
-            adLoader = new d_2(this, adLoaderBuilder.P0());
-        } catch (RemoteException ex) {
-            z.c("Failed to build AdLoader.", ex);
-        }
-        adLoader.a(new e_2.a().a());
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+        TrainBetweenStationPageListener nativeAdListener = new TrainBetweenStationPageListener(this);
+        AdLoader adLoader = new AdLoader.Builder(this, googleNativeAdId).forUnifiedNativeAd(nativeAdLoadedListener)
+                .withNativeAdOptions(nativeAdOptions).withAdListener(nativeAdListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
         // ******************************* NATIVE-AD ENDS HERE **************************************
 
         /********* BANNER AD *********/
-        o.a(this, new TrainBetweenStationInitListener(this));
+        MobileAds.initialize(this, new TrainBetweenStationListener(this));
         // The container must already be in the layout, because the banner view is added to it
         // right away.
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        bannerAd = new g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(bannerAd);
-        e_2.a bannerRequestBuilder = new e_2.a();
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
         // Only the banner request gets an entry here. The interstitial request below is built
         // without one.
-        bannerRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 bannerRequest = bannerRequestBuilder.a();
+        bannerRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest bannerRequest = bannerRequestBuilder.build();
         // adaptive banner width in dp, taken from the display width
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // Width in dp: 1080 px at density 2.625 gives 411 after the int cast drops the fraction.
-        f_2 adSize = f_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         // The size is set before the request is issued on the next line.
         bannerAd.setAdSize(adSize);
-        bannerAd.a(bannerRequest);
+        bannerAd.loadAd(bannerRequest);
 
         /********* INTERSTITIAL AD *********/
-        interstitialAd = new l(this);
-        interstitialAd.a(getString(R.string.Intrestial));
-        interstitialAd.a(new TrainBetweenStationAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        interstitialAd.setAdListener(new TrainBetweenStationAdListener(this));
         // Create ad request.
-        e_2.a interstitialRequestBuilder = new e_2.a();
-        e_2 adRequest2 = interstitialRequestBuilder.a();
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest2 = interstitialRequestBuilder.build();
 
         // Begin loading your interstitial.
-        interstitialAd.a(adRequest2);
+        interstitialAd.loadAd(adRequest2);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout navDrawer = findViewById(R.id.drawer_layout);
         NavigationView navView = findViewById(R.id.nav_view);
 
         // Making Navigation Icon Clickable and Opening Navigation Drawer on Click
-        c.b.k.c_2 mDrawerToggle = new c.b.k.c_2(this, navDrawer,
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, navDrawer,
                 toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        navDrawer.a(mDrawerToggle);
-        mDrawerToggle.a();
+        navDrawer.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
 
         DatePicker datePicker = new DatePicker(this);
         new ArrayList<>();
@@ -239,7 +206,7 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
         menuRecyclerView = findViewById(R.id.rv_item_menu);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         menuRecyclerView.setLayoutManager(layoutManager);
-        menuRecyclerView.setItemAnimator(new k_2());
+        menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter menuItemAdapter = new DrawerMenuItemAdapter(TrainBetweenStationJSONActivity.this);
         // set adapter on recyclerview
         menuRecyclerView.setAdapter(menuItemAdapter);
@@ -393,7 +360,7 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
 
                             // send retrofit request to get data related to trains between stations
                             RetrofitIntance.getRetrofitNewApi().create(RetrofitInterfaceNew.class).getTrainBetweenStation(HomeActivity.getRailApiKey2(),
-                                    toStationCode, fromStationCode).enqueue(new TrainBetweenStationCallback(TrainBetweenStationJSONActivity.this));
+                                    fromStationCode, toStationCode).enqueue(new TrainBetweenStationCallback(TrainBetweenStationJSONActivity.this));
                         }else{
                             HomeActivity.showMessageDialog(TrainBetweenStationJSONActivity.this,"Please select valid Station.");
                             return;
@@ -425,8 +392,8 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
 
             // This runs after startActivity, so the route screen is already launching when the
             // interstitial call is made.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
     }
@@ -446,7 +413,7 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
      * lifecycle listener.
      */
     public static void populateNativeAdView(TrainBetweenStationJSONActivity activity,
-                                            e.c.b.a.a.w.j_2 nativeAd,
+                                            UnifiedNativeAd nativeAd,
                                             UnifiedNativeAdView adView) {
         // Set the media view.
         MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -462,61 +429,59 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // optional assets are hidden when the ad does not provide them
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // Missing text assets use INVISIBLE so their space stays in the layout. Only the icon
             // below uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // The icon is read through a cast to z4, so every ad passed in must be a z4 or this line
-        // throws.
-        if (((z4) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((z4) nativeAd).c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -524,12 +489,12 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        s vc = nativeAd.h();
+        VideoController vc = nativeAd.getVideoController();
 
         // register video lifecycle callbacks when the ad has video content
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             // The listener gets the activity, not the ad view.
-            vc.a(new TrainBetweenStationLifecycleListener(activity));
+            vc.setVideoLifecycleCallbacks(new TrainBetweenStationLifecycleListener(activity));
         }
     }
 
@@ -550,8 +515,8 @@ public class TrainBetweenStationJSONActivity extends j_2 implements TrainBetween
         DrawerLayout navDrawer = findViewById(R.id.drawer_layout);
 
         // An open drawer is closed first, and that back press does not leave the screen.
-        if(navDrawer.d(Gravity.START)) {
-            navDrawer.a(Gravity.START);
+        if(navDrawer.isDrawerOpen(Gravity.START)) {
+            navDrawer.closeDrawer(Gravity.START);
         }
         else {
             if (HomeActivity.isNetworkAvailable(TrainBetweenStationJSONActivity.this)) {

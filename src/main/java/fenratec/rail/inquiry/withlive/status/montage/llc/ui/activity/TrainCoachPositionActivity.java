@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -32,12 +31,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.v.z;
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
@@ -46,17 +44,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
-import app.outline.shared.util.ViewInflater;
-import e.c.b.a.a.o;
-import e.c.b.a.h.a.an2;
-import e.c.b.a.h.a.in2;
-import e.c.b.a.h.a.j5;
-import e.c.b.a.h.a.lb;
-import e.c.b.a.h.a.mm2;
-import e.c.b.a.h.a.o2;
-import e.c.b.a.h.a.wl2;
-import e.c.b.a.h.a.wm2;
-import e.c.b.a.h.a.z4;
+import common.shared.view.support.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,6 +58,11 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.interfaces.RetrofitInte
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
 import app.train.listener.StationAutoCompleteAdapter;
 import app.dbupdate.HomeActivity;
+import app.rail.listeners.CoachPositionResponseCallback;
+import app.rail.listeners.CoachPositionTask;
+import app.rail.listeners.TrainCoachPositionAdListener;
+import app.rail.listeners.TrainCoachPositionListener;
+import app.rail.listeners.TrainCoachPositionNativeAdLoader;
 
 /**
  * Screen for looking up a train's coach position: the user types a train into the search box,
@@ -142,57 +135,32 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
         adsProgressDialog = new ProgressDialog(TrainCoachPositionActivity.this);
         adsProgressDialog.setMessage("Show Ads...");
 
-        o.a(this, getResources().getString(R.string.App_ID));
+        MobileAds.initialize(this, getResources().getString(R.string.App_ID));
 
         // Native ad loader
         String nativeAdUnitId = getString(R.string.Native_ID);
-        o.a((Object) this, (Object) "context cannot be null");
-        mm2 adManagerCreator = an2.j.b;
-        lb adapterCreator = new lb();
-        AdLoader adLoader = null;
-        // Each step on this builder that throws RemoteException is logged and skipped, and the
-        // remaining steps still run.
-        in2 adLoaderBuilder = (in2) new wm2(adManagerCreator, this, nativeAdUnitId, adapterCreator).a(this, false);
         TrainCoachPositionNativeAdLoader listener = new TrainCoachPositionNativeAdLoader(TrainCoachPositionActivity.this);
-        try {
-            adLoaderBuilder.a(new j5(listener));
-        } catch (RemoteException e) {
-            z.d("Failed to add google native ad listener", e);
-        }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = false;
-        VideoOptions videoOptions = videoOptionsBuilder.a();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-        adOptionsBuilder.e = videoOptions;
-        NativeAdOptions adOptions = adOptionsBuilder.a();
-        try {
-            adLoaderBuilder.a(new o2(adOptions));
-        } catch (RemoteException e) {
-            z.d("Failed to specify native ad options", e);
-        }
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         TrainCoachPositionAdListener adListener = new TrainCoachPositionAdListener(TrainCoachPositionActivity.this);
-        try {
-            adLoaderBuilder.a(new wl2(adListener));
-        } catch (RemoteException e) {
-            z.d("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new AdLoader(this, adLoaderBuilder.P0());
-        } catch (RemoteException e) {
-            z.c("Failed to build AdLoader.", e);
-        }
-        adLoader.loadAd(new AdRequest.Builder().a());
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(listener)
+                .withNativeAdOptions(adOptions).withAdListener(adListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
-        o.a(this, new TrainCoachPositionListener(TrainCoachPositionActivity.this));
+        MobileAds.initialize(this, new TrainCoachPositionListener(TrainCoachPositionActivity.this));
         adContainer = findViewById(R.id.ad_view_container);
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.Banner));
         AdRequest.Builder builder1 = ViewInflater.attachAdView(adContainer, bannerAdView);
-        // Added to the builder's list before a() builds the request, so the built request includes
+        // Added to the builder before build() builds the request, so the built request includes
         // it.
         String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
-        builder1.a.d.add(testDeviceId);
-        AdRequest mAdRequest = builder1.a();
+        builder1.addTestDevice(testDeviceId);
+        AdRequest mAdRequest = builder1.build();
 
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -206,7 +174,7 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size for the ad view.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         bannerAdView.setAdSize(adSize);
 
@@ -226,8 +194,8 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         //Toolbar With DrawerLayout Implementation End
         resultList = new ArrayList<>();
         currentActivity = this;
@@ -355,68 +323,66 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativead.d());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativead.getHeadline());
 
         // The remaining assets are optional, so each one is checked before it is shown.
-        if (nativead.b() == null) {
+        if (nativead.getBody() == null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativead.b());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativead.getBody());
         }
 
-        if (nativead.c() == null) {
+        if (nativead.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativead.c());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativead.getCallToAction());
         }
 
-        // The ad must be this concrete type, or the cast throws ClassCastException.
-        z4 nativeAdImpl = (z4) nativead;
         // A missing icon uses GONE and frees its space. The other optional assets use INVISIBLE
         // and keep theirs.
-        if (nativeAdImpl.c_4 == null) {
+        if (nativead.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativead.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativead.e() == null) {
+        if (nativead.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativead.e());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativead.getPrice());
         }
 
-        if (nativead.g() == null) {
+        if (nativead.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativead.g());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativead.getStore());
         }
 
-        if (nativead.f() == null) {
+        if (nativead.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(nativead.f().floatValue());
+                    .setRating(nativead.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativead.a() == null) {
+        if (nativead.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativead.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativead.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Called after every asset view is filled, so the ad is attached to the finished layout.
         unifiedNativeAdView.setNativeAd(nativead);
-        VideoController videoController = nativead.h();
-        if (videoController.a()) {
-            videoController.a(new CoachPositionTask(activity));
+        VideoController videoController = nativead.getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new CoachPositionTask(activity));
         }
     }
 
@@ -430,8 +396,8 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.d(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // When online, the dialog shows for 1500 ms, then the screen exits, the interstitial
             // is shown, and the dialog closes, in that order. When offline, the screen exits at

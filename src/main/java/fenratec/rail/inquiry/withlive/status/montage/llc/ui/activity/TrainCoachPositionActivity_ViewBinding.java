@@ -19,8 +19,8 @@ public class TrainCoachPositionActivity_ViewBinding implements Unbinder {
     public TrainCoachPositionActivity_ViewBinding(TrainCoachPositionActivity target, View source) {
         this.target = target;
 
-        target.fm_train_info = Utils.a(source, R.id.fm_train_info, "field 'fm_train_info'", RelativeLayout.class);
-        target.rv_coachPosition = Utils.a(source, R.id.rv_coachPosition, "field 'rv_coachPosition'", RecyclerView.class);
+        target.fm_train_info = Utils.findRequiredViewAsType(source, R.id.fm_train_info, "field 'fm_train_info'", RelativeLayout.class);
+        target.rv_coachPosition = Utils.findRequiredViewAsType(source, R.id.rv_coachPosition, "field 'rv_coachPosition'", RecyclerView.class);
 
     }
 

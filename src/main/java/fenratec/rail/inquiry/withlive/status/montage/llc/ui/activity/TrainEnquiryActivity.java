@@ -26,11 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
-import app.outline.shared.util.ViewInflater;
-import e.c.b.a.a.o;
-import e.c.b.a.j.h.b_2;
+import common.shared.view.support.ViewInflater;
 
 import java.util.List;
 
@@ -39,6 +38,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.TrainEnquiryAdapter;
 import app.dbupdate.HomeActivity;
+import app.rail.listeners.TrainEnquiryListener;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -57,19 +57,20 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
     public AdView bannerAdView;
     //Dialog shown before leaving the screen
     public ProgressDialog progressDialog;
+    public String helpNumber;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_train_enquiry);
-        o.a(this, new TrainEnquiryListener(TrainEnquiryActivity.this));
+        MobileAds.initialize(this, new TrainEnquiryListener(TrainEnquiryActivity.this));
         adContainer = findViewById(R.id.ad_view_container);
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.Banner));
         AdRequest.Builder builder = ViewInflater.attachAdView(this.adContainer, this.bannerAdView);
         String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
-        builder.a.d.add(testDeviceId);
-        AdRequest mAdRequest = builder.a();
+        builder.addTestDevice(testDeviceId);
+        AdRequest mAdRequest = builder.build();
 
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -82,7 +83,7 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size for the ad view.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         bannerAdView.setAdSize(adSize);
 
@@ -105,8 +106,8 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         //Toolbar With DrawerLayout Implementation End
 
         LinearLayoutManager linearLayout = new LinearLayoutManager(getApplicationContext());
@@ -146,33 +147,41 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
 
 
     /**
-     * Static entry point used by the click listeners. It only forwards to the instance method.
+     * Static entry point used by the click listeners. It keeps the number and forwards to the
+     * instance method, which EasyPermissions runs again once the permission is granted.
      */
     public static void callHelpNumber(TrainEnquiryActivity trainEnquiryActivity, String number) {
-        trainEnquiryActivity.setRequestPermission(number);
+        trainEnquiryActivity.helpNumber = number;
+        trainEnquiryActivity.setRequestPermission();
     }
 
     /**
      * 111 is the request code, and it must match the code passed in the permission request below.
      */
     @AfterPermissionGranted(111)
-    private void setRequestPermission(String number) {
+    private void setRequestPermission() {
         String[] res = {Manifest.permission.CALL_PHONE};
-        if (b_2.a(TrainEnquiryActivity.this, res)) {
+        if (EasyPermissions.hasPermissions(TrainEnquiryActivity.this, res)) {
             // ACTION_CALL places the call without a dialer step. It needs CALL_PHONE to be
             // granted, or startActivity throws SecurityException.
-            TrainEnquiryActivity.this.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
+            TrainEnquiryActivity.this.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + helpNumber)));
         } else {
             // Uses the same request code 111 as the annotation above, and asks for the same
             // permission array that was checked.
-            b_2.a(TrainEnquiryActivity.this, "This app may not work currectly without the requested permission.!", 111, res);
+            EasyPermissions.requestPermissions(TrainEnquiryActivity.this, "This app may not work currectly without the requested permission.!", 111, res);
         }
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Permanently denied permissions can only be granted from the app settings
-        if (b_2.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             String title = null;
             // TextUtils.isEmpty(null) is always true, so each of the four texts is always loaded
             // from resources.
@@ -196,20 +205,20 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
             }
 
             // The dialog's texts are the four values just loaded.
-            new AppSettingsDialog(this, -1, title, settings, positive, negative,
-                    16061, 0, null).a();
+            new AppSettingsDialog.Builder(this).setRationale(title).setTitle(settings).setPositiveButton(positive)
+                    .setNegativeButton(negative).setRequestCode(16061).build().show();
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.d(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // When online, the dialog shows for 1500 ms before the exit and interstitial. When
             // offline, the screen exits at once with no interstitial.

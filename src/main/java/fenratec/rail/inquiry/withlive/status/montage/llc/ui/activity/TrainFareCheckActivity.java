@@ -67,6 +67,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.interfaces.RetrofitInte
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
 import app.train.listener.StationAutoCompleteAdapter;
 import app.dbupdate.HomeActivity;
+import app.rail.listeners.TrainFareCheckListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -163,7 +164,7 @@ public class TrainFareCheckActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // The window width is passed in dp, e.g. 1080 px at density 2.75 gives 392.
-        AdSize adSize1 = AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize1 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize1);
         adView.loadAd(build1);
 
@@ -187,6 +188,9 @@ public class TrainFareCheckActivity extends AppCompatActivity {
         currentActivity = this;
         // Fullscreen is applied to the window, hiding the status bar on this screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        sourceStations.clear();
+        destinationStations.clear();
+        trainName = "";
         sourceStations.add("Select Source");
         destinationStations.add("Select Destination");
         sourceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item,
@@ -369,7 +373,7 @@ public class TrainFareCheckActivity extends AppCompatActivity {
                         httpClient = builder.build();
 
                         RetrofitInterface retrofitInterface = new Retrofit.Builder()
-                                .addConverterFactory(ScalarsConverterFactory.create()).baseUrl("https://erail.in/")
+                                .addConverterFactory(ScalarsConverterFactory.create()).baseUrl(getString(R.string.setting_fare_page_base))
                                 .client(httpClient)
                                 .build()
                                 .create(RetrofitInterface.class);

@@ -14,17 +14,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.b.k.c_2;
-import c.b.k.j_2;
-import c.r.d.k_2;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -32,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import fenratec.rail.inquiry.withlive.status.montage.llc.MyApplication;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.beans.RetrofitIntance;
 import app.timetable.TimetableDatabase;
@@ -47,7 +47,7 @@ import app.dbupdate.HomeActivity;
  * chosen one. The static fields are shared by every instance, and each onCreate overwrites them
  * with its own views and database.
  */
-public class TrainInformationActivity extends j_2 {
+public class TrainInformationActivity extends AppCompatActivity {
 
     public static Button liveStatusButton;
     /**
@@ -85,15 +85,15 @@ public class TrainInformationActivity extends j_2 {
 
     /**
      * When the first check passes, only the second drawer call runs and the screen stays open.
-     * Otherwise ExitHandler.onExit runs before HomeActivity leaves the screen.
+     * Otherwise MyApplication.showInterstitial runs before HomeActivity leaves the screen.
      */
     @Override
     public void onBackPressed() {
         DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (mNavigationDrawerFragment.d(8388611)) {
-            mNavigationDrawerFragment.a(8388611);
+        if (mNavigationDrawerFragment.isDrawerOpen(8388611)) {
+            mNavigationDrawerFragment.closeDrawer(8388611);
         } else {
-            ExitHandler.onExit();
+            MyApplication.showInterstitial();
             HomeActivity.exitToMainActivity(TrainInformationActivity.this);
         }
     }
@@ -101,18 +101,18 @@ public class TrainInformationActivity extends j_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_train_coach_position);
+        setContentView(R.layout.activity_train_information);
         ButterKnife.bind(this);
         // The result panel starts hidden, and clearing the input hides it again.
         fm_train_info.setVisibility(View.GONE);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         final DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView mNavigationDrawerFragment2 = (NavigationView) findViewById(R.id.nav_view);
-        c_2 mDrawerToggle = new c_2(this, mNavigationDrawerFragment, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mNavigationDrawerFragment.a(mDrawerToggle);
-        mDrawerToggle.a();
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mNavigationDrawerFragment, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        mNavigationDrawerFragment.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
 
         Intent i = getIntent();
         String selTrainCode=null;
@@ -135,7 +135,7 @@ public class TrainInformationActivity extends j_2 {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         menuRecyclerView.setLayoutManager(mLayoutManager);
 
-        menuRecyclerView.setItemAnimator(new k_2());
+        menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter mAdapter = new DrawerMenuItemAdapter(this);
         menuRecyclerView.setAdapter(mAdapter);
 

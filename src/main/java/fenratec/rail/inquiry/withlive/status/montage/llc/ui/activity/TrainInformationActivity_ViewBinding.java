@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -16,12 +16,12 @@ public class TrainInformationActivity_ViewBinding implements Unbinder {
     public TrainInformationActivity_ViewBinding(TrainInformationActivity target, View source) {
         this.target = target;
 
-        target.fm_train_info = a.a(source, R.id.fm_train_info, "field 'fm_train_info'", FrameLayout.class);
-        target.txtTrainName = a.a(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
-        target.txtArrivalTime = a.a(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
-        target.txtDepartureTime = a.a(source, R.id.txtDepartureTime, "field 'txtDepartureTime'", TextView.class);
-        target.txtFromSationCode = a.a(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
-        target.txtToStationCode = a.a(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
+        target.fm_train_info = Utils.findRequiredViewAsType(source, R.id.fm_train_info, "field 'fm_train_info'", FrameLayout.class);
+        target.txtTrainName = Utils.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
+        target.txtArrivalTime = Utils.findRequiredViewAsType(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
+        target.txtDepartureTime = Utils.findRequiredViewAsType(source, R.id.txtDepartureTime, "field 'txtDepartureTime'", TextView.class);
+        target.txtFromSationCode = Utils.findRequiredViewAsType(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
+        target.txtToStationCode = Utils.findRequiredViewAsType(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -36,43 +35,51 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import c.b.k.j_2;
-import c.n.a.q;
-import c.r.d.k_2;
-import c.v.z;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.f_2;
-import e.c.b.a.a.o;
-import e.c.b.a.a.s;
-import e.c.b.a.a.t;
-import e.c.b.a.h.a.an2;
-import e.c.b.a.h.a.in2;
-import e.c.b.a.h.a.j5;
-import e.c.b.a.h.a.lb;
-import e.c.b.a.h.a.mm2;
-import e.c.b.a.h.a.o2;
-import e.c.b.a.h.a.wl2;
-import e.c.b.a.h.a.wm2;
-import e.c.b.a.h.a.z4;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -85,6 +92,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import fenratec.rail.inquiry.withlive.status.montage.llc.MyApplication;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.beans.RetrofitIntance;
 import app.dbupdate.HomeActivity;
@@ -98,10 +106,10 @@ import app.train.listener.StationAutoCompleteAdapter;
 import app.train.listener.TrainRouteStopAdapter;
 import app.rail.listeners.DismissDialogClickListener;
 import app.rail.listeners.GpsSettingsResultCallback;
-import fenratec.rail.inquiry.withlive.status.montage.llc.ui.listeners.NativeAdListener;
-import fenratec.rail.inquiry.withlive.status.montage.llc.ui.listeners.TrainLiveStatusActivityListener;
+import app.rail.listeners.TrainLiveStatusActionListener;
 import app.rail.listeners.TrainLiveStatusBaseListener;
 import app.rail.listeners.TrainLiveStatusListener;
+import app.rail.listeners.TrainLiveStatusNativeAdListener;
 import app.rail.listeners.TrainLiveStatusRetryClickListener;
 
 import retrofit2.Call;
@@ -114,7 +122,7 @@ import retrofit2.Retrofit;
  * they reach the last response and shared views only through the static fields of this class.
  */
 @SuppressLint("SimpleDateFormat")
-public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2, e.c.b.a.e.n.d_2.c_2 {
+public class TrainLiveStatusActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Set by the search box's text watcher to the raw text typed or picked. It is cleared on every
@@ -160,7 +168,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
      */
     public static int stationlistIndex;
     private static final float DEFAULT_ZOOM = 7.0F;
-    public e.c.b.a.a.g_2 mAdView;
+    public AdView mAdView;
     public FrameLayout adContainerView;
     public RelativeLayout rlSmallBottom;
     public RelativeLayout rlLargeBottom;
@@ -172,26 +180,19 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
      * interfaces it implements, and their bodies below are empty.
      */
     public static void requestLocationUpdates(TrainLiveStatusActivity activity) {
-        e.c.b.a.e.n.d_2.a builder = new e.c.b.a.e.n.d_2.a(activity);
-        builder.a(e.c.b.a.i.a.c);
-        o.a((Object) activity, (Object) "Listener must not be null");
-        builder.l.add(activity);
-        o.a((Object) activity, (Object) "Listener must not be null");
-        builder.m.add(activity);
-        e.c.b.a.e.n.d_2 client = builder.a();
-        client.a();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(activity);
+        builder.addOnConnectionFailedListener(activity);
+        GoogleApiClient client = builder.build();
+        client.connect();
         LocationRequest request = new LocationRequest();
-        request.a(100);
-        request.a(30 * 1000L);
-        LocationRequest.b(5 * 1000L);
-        request.e_4 = true;
-        request.d = 5 * 1000L;
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.setInterval(30 * 1000L);
+        request.setFastestInterval(5 * 1000L);
 
-        List<LocationRequest> aerequest = new ArrayList<LocationRequest>();
-        aerequest.add(request);
-
-        e.c.b.a.i.b_2 oLocationrequest = new e.c.b.a.i.b_2(aerequest, true, false, null);
-        e.c.b.a.i.a.d.a(client, oLocationrequest).a(new GpsSettingsResultCallback(activity));
+        LocationSettingsRequest oLocationrequest = new LocationSettingsRequest.Builder().addLocationRequest(request).setAlwaysShow(true).build();
+        LocationServices.SettingsApi.checkLocationSettings(client, oLocationrequest).setResultCallback(new GpsSettingsResultCallback(activity));
     }
 
     @Override
@@ -199,10 +200,10 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // If the check on the start edge of the drawer is true, only the drawer is handled.
         // Otherwise the screen exits to the main activity.
-        if (drawer.d(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            ExitHelper.onExit();
+            MyApplication.showInterstitial();
             HomeActivity.exitToMainActivity(this);
         }
     }
@@ -215,73 +216,49 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
 
         rlSmallBottom = findViewById(R.id.rl_small_bottom);
         rlLargeBottom = findViewById(R.id.rl_large_bottom);
-        o.a(this, this.getResources().getString(R.string.App_ID));
+        MobileAds.initialize(this, this.getResources().getString(R.string.App_ID));
 
         // Native ad loader
         String nativeAdUnitId = getString(R.string.Native_ID);
-        o.a((Object) this, (Object) "context cannot be null");
-        mm2 clientFactory = an2.j.b;
-        lb adapterCreator = new lb();
-        // Stays null if building the loader below throws.
-        e.c.b.a.a.d_2 adLoader = null;
-        in2 adLoaderBuilder = (in2) new wm2(clientFactory, this, nativeAdUnitId, adapterCreator).a(this, false);
-        NativeAdListener nativeAdListener = new NativeAdListener(this);
-        try {
-            adLoaderBuilder.a(new j5(nativeAdListener));
-        } catch (RemoteException e) {
-            z.d("Failed to add google native ad listener", e);
-        }
-        t.a videoOptionsBuilder = new t.a();
-        videoOptionsBuilder.a = false;
-        t videoOptions = videoOptionsBuilder.a();
-        e.c.b.a.a.w.c_2.a nativeAdOptionsBuilder = new e.c.b.a.a.w.c_2.a();
-        nativeAdOptionsBuilder.e = videoOptions;
-        e.c.b.a.a.w.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
-        try {
-            adLoaderBuilder.a(new o2(nativeAdOptions));
-        } catch (RemoteException e) {
-            z.d("Failed to specify native ad options", e);
-        }
+        TrainLiveStatusNativeAdListener nativeAdListener = new TrainLiveStatusNativeAdListener(this);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         TrainLiveStatusBaseListener adListener = new TrainLiveStatusBaseListener(this);
-        try {
-            adLoaderBuilder.a(new wl2(adListener));
-        } catch (RemoteException e) {
-            z.d("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new e.c.b.a.a.d_2(this, adLoaderBuilder.P0());
-        } catch (RemoteException e) {
-            z.c("Failed to build AdLoader.", e);
-        }
-        adLoader.a(new e_2.a().a());
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(nativeAdListener)
+                .withNativeAdOptions(nativeAdOptions).withAdListener(adListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
-        o.a(this, new TrainLiveStatusListener(this));
+        MobileAds.initialize(this, new TrainLiveStatusListener(this));
 
         adContainerView = findViewById(R.id.ad_view_container);
-        mAdView = new e.c.b.a.a.g_2(this);
+        mAdView = new AdView(this);
         mAdView.setAdUnitId(getString(R.string.Banner));
         adContainerView.addView(mAdView);
-        e_2.a adRequestBuilder = new e_2.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Adds a fixed device id string to the banner request only. The native request built above
         // does not get it.
-        adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = adRequestBuilder.a();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
 
-        f_2 getBannerAdSize = getBannerAdSize();
+        AdSize getBannerAdSize = getBannerAdSize();
         mAdView.setAdSize(getBannerAdSize);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         trainDbHelper = new TrainDbHelper(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        c.b.k.c_2 toggle = new c.b.k.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         date_value = findViewById(R.id.date);
         srcArrayList = new ArrayList<>();
@@ -308,7 +285,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         final DrawerMenuItemAdapter cAdapter = new DrawerMenuItemAdapter(this);
         recyclerView.setAdapter(cAdapter);
 
@@ -507,7 +484,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    private f_2 getBannerAdSize() {
+    private AdSize getBannerAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -521,7 +498,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
         int adWidth = (int) (widthPixels / density);
 
         // Get the adaptive ad size for that width.
-        return f_2.a(TrainLiveStatusActivity.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrainLiveStatusActivity.this, adWidth);
     }
 
     @Override
@@ -530,23 +507,18 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
         // isExit is set in onPause and never cleared here. After the first pause, every resume
         // offers a refresh.
         if (isExit) {
-            c.b.k.i_2 show = new c.b.k.i_2.a(this).a();
+            AlertDialog show = new AlertDialog.Builder(this).create();
             // Set the dialog message.
-            AlertController controller = show.d;
-            controller.f = "Do you want to refresh train status?";
-            TextView messageView = controller.F;
-            if (messageView != null) {
-                messageView.setText("Do you want to refresh train status?");
-            }
-            show.a(-1, "Refresh", new TrainLiveStatusRetryClickListener(this));
-            show.a(-2, "cancel",
+            show.setMessage("Do you want to refresh train status?");
+            show.setButton(-1, "Refresh", new TrainLiveStatusRetryClickListener(this));
+            show.setButton(-2, "cancel",
                     new DismissDialogClickListener(this));
             show.show();
         }
     }
 
     @SuppressLint("SetTextI18n")
-    public static void populateNativeAd(TrainLiveStatusActivity homeActivity, e.c.b.a.a.w.j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(TrainLiveStatusActivity homeActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -556,74 +528,73 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        z4 nativeAdImpl = (z4) nativeAd;
-        if (nativeAdImpl.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called after every asset view has been assigned and filled.
         adView.setNativeAd(nativeAd);
 
-        s videoController = nativeAd.h();
-        if (videoController.a()) {
-            videoController.a(new TrainLiveStatusActivityListener(homeActivity));
+        VideoController videoController = nativeAd.getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new TrainLiveStatusActionListener(homeActivity));
         }
     }
 
     @Override
-    public void e(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     /**
@@ -645,13 +616,13 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
         call.enqueue(new Callback<LiveTrainStatusBean>() {
             @Override
             public void onResponse(Call<LiveTrainStatusBean> call, Response<LiveTrainStatusBean> response) {
-                System.out.println("<<<<<<<" + response.raw().b.a_3);
+                System.out.println("<<<<<<<" + response.raw().request().url());
 
 
                 // A null body and a non-"200" code show different messages. A transport failure
                 // only dismisses the dialog and shows none.
                 if (response.body() != null) {
-                    System.out.println("<<<<<<<" + response.raw().b.a_3);
+                    System.out.println("<<<<<<<" + response.raw().request().url());
                     pojoObject = response.body();
 
                     switch (pojoObject.getResponseCode()) {
@@ -666,7 +637,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
                             // A new adapter and new fragments are built for every successful
                             // response. The fragments read pojoObject, which is assigned just
                             // above.
-                            TrainPagerAdapter t_adapter = new TrainPagerAdapter(g());
+                            TrainPagerAdapter t_adapter = new TrainPagerAdapter(getSupportFragmentManager());
                             t_adapter.mFragmentList.add(new TrainRouteFragment());
                             t_adapter.mFragmentTitleList.add("Route");
                             t_adapter.mFragmentList.add(new TrainMapFragment());
@@ -675,8 +646,8 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
 
                             // Tab indexes 0 and 1 follow the order the fragments were added:
                             // Route, then Map.
-                            tabLayout.b(0).a(R.drawable.ic_train_route);
-                            tabLayout.b(1).a(R.drawable.ic_train_live_status);
+                            tabLayout.getTabAt(0).setIcon(R.drawable.ic_train_route);
+                            tabLayout.getTabAt(1).setIcon(R.drawable.ic_train_live_status);
 
                             break;
 
@@ -710,17 +681,17 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
         public int basicstatus;
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.fragment_tarin_live_route, container, false);
             recycler = v.findViewById(R.id.rv_train_liveroute);
             recycler.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recycler.setLayoutManager(layoutManager);
             return v;
         }
 
         @Override
-        public void a(View view, Bundle savedInstanceState) {
+        public void onViewCreated(View view, Bundle savedInstanceState) {
             if (isAvailable) {
 
                 List<TrainRouteItem> mpojoObject = pojoObject.getTrainRoute();
@@ -829,10 +800,10 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
                         message = "Train has been crossed " + pojoObject.getCurrentStation().getStationName() + "[" + pojoObject.getCurrentStation().getStationCode() + "] on " + pojoObject.getCurrentStation().getActualDeparture() + " with " + pojoObject.getCurrentStation().getDelayInDeparture() + " Late..";
                     }
 
-                    TrainRouteStopAdapter liveTrainRouteAdapter = new TrainRouteStopAdapter(k(), pojoObject.getTrainRoute(), message, stationlistIndex, basicstatus);
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(k());
+                    TrainRouteStopAdapter liveTrainRouteAdapter = new TrainRouteStopAdapter(getContext(), pojoObject.getTrainRoute(), message, stationlistIndex, basicstatus);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
                     recycler.setLayoutManager(layoutManager);
-                    recycler.setItemAnimator(new k_2());
+                    recycler.setItemAnimator(new DefaultItemAnimator());
                     recycler.setEnabled(false);
                     recycler.setAdapter(liveTrainRouteAdapter);
 
@@ -840,24 +811,24 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            recycler.d(0);
+                            recycler.smoothScrollToPosition(0);
                         }
                     }, 200);
                 } else {
                     message = "Train current station not available.";
                     // Without a current station, the adapter gets index -1 and basicstatus keeps
                     // its previous value, which is 0 on a new fragment.
-                    TrainRouteStopAdapter liveTrainRouteAdapter = new TrainRouteStopAdapter(k(), pojoObject.getTrainRoute(), message, -1, basicstatus);
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(k());
+                    TrainRouteStopAdapter liveTrainRouteAdapter = new TrainRouteStopAdapter(getContext(), pojoObject.getTrainRoute(), message, -1, basicstatus);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
                     recycler.setLayoutManager(layoutManager);
-                    recycler.setItemAnimator(new k_2());
+                    recycler.setItemAnimator(new DefaultItemAnimator());
                     recycler.setEnabled(false);
                     recycler.setAdapter(liveTrainRouteAdapter);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            recycler.d(0);
+                            recycler.smoothScrollToPosition(0);
                         }
                     }, 200);
                 }
@@ -865,14 +836,14 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
         }
 
         @Override
-        public void z() {
-            super.z();
+        public void onResume() {
+            super.onResume();
             if (isAvailable) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Passes two rows past the computed index. No bound is applied here.
-                        recycler.d(stationlistIndex + 2);
+                        recycler.smoothScrollToPosition(stationlistIndex + 2);
                     }
                 }, 200);
             }
@@ -908,19 +879,18 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
     public static class TrainMapFragment extends Fragment {
 
         public MapView mapView;
-        public e.c.b.a.j.b_2 googleMap;
+        public GoogleMap googleMap;
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View v = inflater.inflate(R.layout.fragment_tarin_live_map, container, false);
             mapView = v.findViewById(R.id.map);
 
-            mapView.a(savedInstanceState);
-            e.c.b.a.f.a lifecycleHelper = mapView.b;
-            lifecycleHelper.a(null, new e.c.b.a.f.j_2(lifecycleHelper));
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
             try {
-                e.c.b.a.j.c_2.a(g().getApplicationContext());
+                MapsInitializer.initialize(getActivity().getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -929,7 +899,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void a(View view, Bundle savedInstanceState) {
+        public void onViewCreated(View view, Bundle savedInstanceState) {
 
             if (isAvailable) {
                 final ArrayList<LatLng> points = new ArrayList<>();
@@ -948,7 +918,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
                 // skipped in both lists together, so points and pointName stay the same length and
                 // index-aligned.
                 for (int i = 0; i < stationList.size(); i++) {
-                    LatLng station = geocodeStation(k(), stationList.get(i));
+                    LatLng station = geocodeStation(getContext(), stationList.get(i));
                     String name = stationList.get(i);
                     if (station != null) {
                         points.add(station);
@@ -956,9 +926,9 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
                     }
                 }
 
-                mapView.a(new e.c.b.a.j.d_2() {
+                mapView.getMapAsync(new OnMapReadyCallback() {
                     @Override
-                    public void a(e.c.b.a.j.b_2 _googleMap) {
+                    public void onMapReady(GoogleMap _googleMap) {
 
                         googleMap = _googleMap;
                         // This is where the progress dialog from fetchLiveStatus is closed on
@@ -975,88 +945,56 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
                             // The current station is geocoded again by name, separately from the
                             // route list. If it cannot be located, no current-station marker is
                             // drawn.
-                            LatLng currentStation = geocodeStation(k(), pojoObject.getCurrentStation().getStationName());
+                            LatLng currentStation = geocodeStation(getContext(), pojoObject.getCurrentStation().getStationName());
                             if (currentStation != null)
                                 drawCurrentStationMarker(currentStation, pojoObject.getCurrentStation().getStationName());
                         }
 
                         // Without a location permission the camera and map controls stay untouched.
-                        if (c.i.e.a.a(k(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                                && c.i.e.a.a(k(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                                && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         // The camera is moved to the first located station only when at least one
                         // station was located. The zoom below is applied either way.
                         if (points.size() != 0) {
-                            firstLatLng[0] = new LatLng(points.get(0).b, points.get(0).c_4);
-                            lastLatLng[0] = new LatLng(points.get(points.size() - 1).b, points.get(points.size() - 1).c_4);
+                            firstLatLng[0] = new LatLng(points.get(0).latitude, points.get(0).longitude);
+                            lastLatLng[0] = new LatLng(points.get(points.size() - 1).latitude, points.get(points.size() - 1).longitude);
 
-                            e.c.b.a.j.a update = z.a(firstLatLng[0]);
-                            try {
-                                googleMap.a.x(update.a);
-                            } catch (RemoteException exception) {
-                                throw new e.c.b.a.j.h.e_2(exception);
-                            }
+                            CameraUpdate update = CameraUpdateFactory.newLatLng(firstLatLng[0]);
+                            googleMap.moveCamera(update);
                         }
 
                         // DEFAULT_ZOOM is 7.0.
-                        e.c.b.a.j.a zoom = z.a(DEFAULT_ZOOM);
-                        try {
-                            googleMap.a.y(zoom.a);
-                        } catch (RemoteException exception) {
-                            throw new e.c.b.a.j.h.e_2(exception);
-                        }
+                        CameraUpdate zoom = CameraUpdateFactory.zoomTo(DEFAULT_ZOOM);
+                        googleMap.animateCamera(zoom);
 
-                        e.c.b.a.j.f_2 settings = googleMap.a();
-                        try {
-                            settings.a.j(true);
-                        } catch (RemoteException exception) {
-                            throw new e.c.b.a.j.h.e_2(exception);
-                        }
+                        UiSettings settings = googleMap.getUiSettings();
+                        settings.setZoomControlsEnabled(true);
 
-                        e.c.b.a.j.f_2 controls = googleMap.a();
-                        try {
-                            controls.a.i(true);
-                        } catch (RemoteException exception) {
-                            throw new e.c.b.a.j.h.e_2(exception);
-                        }
+                        UiSettings controls = googleMap.getUiSettings();
+                        controls.setCompassEnabled(true);
 
-                        e.c.b.a.j.f_2 setLocationButton = googleMap.a();
-                        try {
-                            setLocationButton.a.d(true);
-                        } catch (RemoteException exception) {
-                            throw new e.c.b.a.j.h.e_2(exception);
-                        }
+                        UiSettings setLocationButton = googleMap.getUiSettings();
+                        setLocationButton.setMyLocationButtonEnabled(true);
 
-                        e.c.b.a.j.f_2 mapToolbar = googleMap.a();
-                        try {
-                            mapToolbar.a.k(true);
-                        } catch (RemoteException exception) {
-                            throw new e.c.b.a.j.h.e_2(exception);
-                        }
+                        UiSettings mapToolbar = googleMap.getUiSettings();
+                        mapToolbar.setMapToolbarEnabled(true);
                     }
 
                     // Marker uses the default icon with hue 0. A failure adding the marker is
                     // logged and does not stop the other markers.
                     private LatLng drawMarker(LatLng point, String stationname) {
-                        e.c.b.a.j.h.d_2 markerOptions = new e.c.b.a.j.h.d_2();
-                        markerOptions.c_4 = stationname;
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.title(stationname);
 
                         // Default marker icon with hue 0.
-                        e.c.b.a.j.h.a icon;
-                        try {
-                            e.c.b.a.h.g.d_2 descriptorFactory = e.c.b.a.j.h.b_2.a_3;
-                            o.a(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-                            e.c.b.a.f.b_2 descriptor = descriptorFactory.a(0.0F);
-                            icon = new e.c.b.a.j.h.a(descriptor);
-                        } catch (RemoteException exception) {
-                            throw new e.c.b.a.j.h.e_2(exception);
-                        }
-                        markerOptions.e_4 = icon;
-                        markerOptions.a(point);
+                        BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker(0.0F);
+                        markerOptions.icon(icon);
+                        markerOptions.position(point);
 
                         try {
-                            googleMap.a(markerOptions);
+                            googleMap.addMarker(markerOptions);
                         } catch (Exception exception) {
                             Log.e("error", "drawMarker: ", exception);
                         }
@@ -1064,13 +1002,13 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
                     }
 
                     private void drawCurrentStationMarker(LatLng point, String stationname) {
-                        e.c.b.a.j.h.d_2 markerOptions = new e.c.b.a.j.h.d_2();
-                        markerOptions.c_4 = stationname;
-                        markerOptions.e_4 = e.c.b.a.j.h.b_2.b(R.drawable.ic_train_live_location);
-                        markerOptions.a(point);
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.title(stationname);
+                        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_train_live_location));
+                        markerOptions.position(point);
 
                         try {
-                            googleMap.a(markerOptions);
+                            googleMap.addMarker(markerOptions);
                         } catch (Exception exception) {
                             Log.e("error", "drawMarker: ", exception);
                         }
@@ -1107,7 +1045,7 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
     }
 
     @Override
-    public void a(e.c.b.a.e.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -1151,21 +1089,21 @@ public class TrainLiveStatusActivity extends j_2 implements e.c.b.a.e.n.d_2.b_2,
      * Pager adapter whose pages are added after construction. Fragments and titles must be added
      * in pairs so positions match.
      */
-    public class TrainPagerAdapter extends q {
+    public class TrainPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> mFragmentList = new ArrayList<>();
         public final List<String> mFragmentTitleList = new ArrayList<>();
 
-        public TrainPagerAdapter(c.n.a.j_2 manager) {
+        public TrainPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return mFragmentList.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return mFragmentList.size();
         }
     }

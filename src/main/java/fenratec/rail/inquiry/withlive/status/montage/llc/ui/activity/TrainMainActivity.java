@@ -3,7 +3,6 @@ package fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,42 +12,35 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.k.j_2;
-import c.r.d.k_2;
-import c.v.z;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
-import e.c.b.a.a.d_2;
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.l;
-import e.c.b.a.a.o;
-import e.c.b.a.a.s;
-import e.c.b.a.a.t;
-import e.c.b.a.h.a.an2;
-import e.c.b.a.h.a.in2;
-import e.c.b.a.h.a.j5;
-import e.c.b.a.h.a.lb;
-import e.c.b.a.h.a.mm2;
-import e.c.b.a.h.a.o2;
-import e.c.b.a.h.a.wl2;
-import e.c.b.a.h.a.wm2;
-import e.c.b.a.h.a.z4;
-
 import java.util.List;
 
-import app.permission.c_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
@@ -62,7 +54,7 @@ import app.dbupdate.HomeActivity;
  * Home screen with one card per feature. On creation it asks for storage and location permissions
  * and loads a native ad and an interstitial ad.
  */
-public class TrainMainActivity extends j_2 implements c_2 {
+public class TrainMainActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
     /**
      * Holds only the Intent most recently started from a card click.
      */
@@ -101,14 +93,14 @@ public class TrainMainActivity extends j_2 implements c_2 {
     public CardView cv_train_coach_position;
     @BindView(R.id.rv_item_menu)
     public RecyclerView rv_item_menu;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Fills a native ad view. Every asset view is looked up and registered first, then filled. A
      * null optional value hides its view with INVISIBLE, which keeps its space. The icon is the
      * exception: it uses GONE, which collapses it.
      */
-    public static void populateNativeAdView(TrainMainActivity trainMainActivity, e.c.b.a.a.w.j_2 unifiedNativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(TrainMainActivity trainMainActivity, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -119,65 +111,62 @@ public class TrainMainActivity extends j_2 implements c_2 {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
-        // The cast requires the ad object to be a z4; any other implementation throws
-        // ClassCastException here.
-        z4 nativeAdImpl = (z4) unifiedNativeAd;
-        if (nativeAdImpl.c_4 == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAdImpl.c_4.b);
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.e());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.g() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.g());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(unifiedNativeAd.f().floatValue());
+                    .setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Runs only after every asset view has been registered and filled.
         adView.setNativeAd(unifiedNativeAd);
 
-        s vc = unifiedNativeAd.h();
-        if (vc.a()) {
-            vc.a(new TrainMainActivityListener(trainMainActivity));
+        VideoController vc = unifiedNativeAd.getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new TrainMainActivityListener(trainMainActivity));
         }
     }
 
@@ -191,77 +180,47 @@ public class TrainMainActivity extends j_2 implements c_2 {
         setRequestPermission();
 
 
-        o.a(this, getResources().getString(R.string.App_ID));
+        MobileAds.initialize(this, getResources().getString(R.string.App_ID));
         String GOOGLE_NATIVE = getString(R.string.Native_ID);
 
         // Builds the native ad loader
-        o.a((Object) this, (Object) "context cannot be null");
-        mm2 adClientFactory = an2.j.b;
-        lb adapterCreator = new lb();
-        wm2 loaderTask = new wm2(adClientFactory, this, GOOGLE_NATIVE, adapterCreator);
-        in2 adLoaderBuilder = (in2) loaderTask.a(this, false);
         TrainMainNativeAdListener listener = new TrainMainNativeAdListener(this);
 
-        // Each builder step has its own try, so a RemoteException in one step is logged and the
-        // remaining steps still run.
-        try {
-            adLoaderBuilder.a(new j5(listener));
-        } catch (RemoteException e) {
-            z.d("Failed to add google native ad listener", e);
-        }
-
-
-        t.a videoOptionsBuilder = new t.a();
-        videoOptionsBuilder.a = false;
-        t videoOptions = videoOptionsBuilder.a();
-        e.c.b.a.a.w.c_2.a optionsBuilder = new e.c.b.a.a.w.c_2.a();
-        optionsBuilder.e = videoOptions;
-        e.c.b.a.a.w.c_2 nativeOptions = optionsBuilder.a();
-
-        try {
-            adLoaderBuilder.a(new o2(nativeOptions));
-        } catch (RemoteException e) {
-            z.d("Failed to specify native ad options", e);
-        }
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeOptions = optionsBuilder.build();
 
         TrainMainBaseListener trainMainBaseListener = new TrainMainBaseListener(this);
 
-        try {
-            adLoaderBuilder.a(new wl2(trainMainBaseListener));
-        } catch (RemoteException e) {
-            z.d("Failed to set AdListener.", e);
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, GOOGLE_NATIVE).forUnifiedNativeAd(listener)
+                .withNativeAdOptions(nativeOptions).withAdListener(trainMainBaseListener).build();
 
-        d_2 adLoader = null;
-        try {
-            adLoader = new d_2(this, adLoaderBuilder.P0());
-        } catch (RemoteException e) {
-            z.c("Failed to build AdLoader.", e);
-        }
-
-        adLoader.a(new e_2.a().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // Loaded here so it may be ready by the time a card is clicked. showInterstitialIfReady
         // never waits for it.
-        interstitialAd = new l(this);
-        interstitialAd.a(getString(R.string.Intrestial));
-        interstitialAd.a(new TrainMainListener(this));
-        interstitialAd.a(new e_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        interstitialAd.setAdListener(new TrainMainListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         final DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView mNavigationDrawerFragment2 = (NavigationView) findViewById(R.id.nav_view);
-        c.b.k.c_2 mDrawerToggle = new c.b.k.c_2(this, mNavigationDrawerFragment, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mNavigationDrawerFragment.a(mDrawerToggle);
-        mDrawerToggle.a();
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mNavigationDrawerFragment, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        mNavigationDrawerFragment.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
         mNavigationDrawerFragment2.setClickable(true);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         rv_item_menu.setLayoutManager(mLayoutManager);
-        rv_item_menu.setItemAnimator(new k_2());
+        rv_item_menu.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter mAdapter = new DrawerMenuItemAdapter(this);
         rv_item_menu.setAdapter(mAdapter);
 
@@ -438,8 +397,14 @@ public class TrainMainActivity extends j_2 implements c_2 {
 
 
     @Override
-    public void a(int requestCode, List<String> perms) {
-        if (e.c.b.a.j.h.b_2.a(this, perms)) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // Each TextUtils.isEmpty(null) check is true, so every label comes from string
             // resources.
             String rationale = TextUtils.isEmpty(null) ? getString(k.a.a.e_2.rationale_ask_again) : null;
@@ -449,7 +414,7 @@ public class TrainMainActivity extends j_2 implements c_2 {
 
             // Request code 16061 belongs to this dialog and is distinct from the 111 used for the
             // permission request.
-            new k.a.a.b_2(this, -1, rationale, settings, ok, cancel, 16061, 0, null).a();
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(settings).setPositiveButton(ok).setNegativeButton(cancel).setRequestCode(16061).build().show();
         }
     }
 
@@ -457,19 +422,19 @@ public class TrainMainActivity extends j_2 implements c_2 {
      * The annotation value 111 matches the request code passed below, so changing one means
      * changing the other.
      */
-    @k.a.a.a(111)
+    @AfterPermissionGranted(111)
     private void setRequestPermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
-        if (!e.c.b.a.j.h.b_2.a(this, perms)) {
-            e.c.b.a.j.h.b_2.a(this, "This app may not work currectly without the requested permission.!",
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this, "This app may not work currectly without the requested permission.!",
                     111, perms);
         }
 
     }
 
     @Override
-    public void b(int i, List<String> perms) {
+    public void onPermissionsGranted(int i, List<String> perms) {
 
     }
 
@@ -478,8 +443,8 @@ public class TrainMainActivity extends j_2 implements c_2 {
      * retrying or loading.
      */
     public void showInterstitialIfReady() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -489,8 +454,8 @@ public class TrainMainActivity extends j_2 implements c_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (mNavigationDrawerFragment.d(8388611)) {
-            mNavigationDrawerFragment.a(8388611);
+        if (mNavigationDrawerFragment.isDrawerOpen(8388611)) {
+            mNavigationDrawerFragment.closeDrawer(8388611);
         } else {
             startActivity(new Intent(TrainMainActivity.this, Photoble_Back_Activity.class));
             finish();

@@ -64,6 +64,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
+import fenratec.rail.inquiry.withlive.status.montage.llc.MyApplication;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.interfaces.RetrofitInterface;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuItemAdapter;
@@ -127,7 +128,7 @@ public class TrainRouteEnquiryActivity extends AppCompatActivity implements Trai
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            ExitHelper.onExit();
+            MyApplication.showInterstitial();
             HomeActivity.exitToMainActivity(TrainRouteEnquiryActivity.this);
         }
     }
@@ -387,7 +388,7 @@ public class TrainRouteEnquiryActivity extends AppCompatActivity implements Trai
         // The scalars converter hands back the body as a plain String for Jsoup to parse.
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .baseUrl("https://erail.in/")
+                .baseUrl(getString(R.string.setting_route_page_base))
                 .client(httpClient)
                 .build();
 
@@ -403,6 +404,7 @@ public class TrainRouteEnquiryActivity extends AppCompatActivity implements Trai
                 // body() is null for non-2xx responses. Then only a message is shown and the views
                 // stay as they were.
                 if (response.body() != null) {
+                    routeStations.clear();
                     trainListView.setVisibility(View.GONE);
                     historyCard.setVisibility(View.GONE);
                     routeHeaderLayout.setVisibility(View.VISIBLE);
@@ -457,6 +459,13 @@ public class TrainRouteEnquiryActivity extends AppCompatActivity implements Trai
             }
         });
 
+    }
+
+    @Override
+    public void callTrainOnStationActivity(String station) {
+        Intent intent = new Intent(getApplicationContext(), AllTrainOnStationActivity.class);
+        intent.putExtra("stationName", station);
+        startActivity(intent);
     }
 
 }

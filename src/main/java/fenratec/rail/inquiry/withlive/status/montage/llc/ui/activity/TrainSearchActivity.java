@@ -3,7 +3,6 @@ package fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -18,44 +17,35 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.k.j_2;
-import c.r.d.k_2;
-import c.v.z;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
-import e.c.b.a.a.d_2;
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.f_2;
-import e.c.b.a.a.g_2;
-import e.c.b.a.a.l;
-import e.c.b.a.a.o;
-import e.c.b.a.a.s;
-import e.c.b.a.a.t;
-import e.c.b.a.a.w.c_2;
-import e.c.b.a.h.a.an2;
-import e.c.b.a.h.a.in2;
-import e.c.b.a.h.a.j5;
-import e.c.b.a.h.a.lb;
-import e.c.b.a.h.a.mm2;
-import e.c.b.a.h.a.o2;
-import e.c.b.a.h.a.wl2;
-import e.c.b.a.h.a.wm2;
-import e.c.b.a.h.a.z4;
-
 import java.util.ArrayList;
 
+import fenratec.rail.inquiry.withlive.status.montage.llc.MyApplication;
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.beans.RetrofitIntance;
 import fenratec.rail.inquiry.withlive.status.montage.llc.interfaces.RetrofitInterfaceNew;
@@ -66,12 +56,18 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.DrawerMenuIt
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.HeritageTrainsAdapterJSON;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter.ShatabdiTrainsAdapterJSON;
 import app.dbupdate.HomeActivity;
+import app.rail.listeners.TrainSearchAdListener;
+import app.rail.listeners.TrainSearchHeritageCallback;
+import app.rail.listeners.TrainSearchLifecycleListener;
+import app.rail.listeners.TrainSearchListener;
+import app.rail.listeners.TrainSearchNativeAdLoader;
+import app.rail.listeners.TrainSearchPageListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TrainSearchActivity extends j_2 {
+public class TrainSearchActivity extends AppCompatActivity {
     public ShatabdiTrainsBean shatabdiTrainsBean;
     public FrameLayout adContainer;
     @BindView(R.id.cv_heritage_trains)
@@ -112,8 +108,8 @@ public class TrainSearchActivity extends j_2 {
      */
     public boolean isHeritageMode = false;
     public boolean isShatabdiMode = false;
-    public l interstitialAd;
-    public g_2 bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
@@ -124,14 +120,14 @@ public class TrainSearchActivity extends j_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.d(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else if (rl_main_fragment.getVisibility() == View.VISIBLE) {
             rl_main_activity.setVisibility(View.VISIBLE);
             rl_main_fragment.setVisibility(View.GONE);
             toolbar.setTitle(getString(R.string.menu_search_train));
         } else {
-            f_4.a();
+            MyApplication.showInterstitial();
             HomeActivity.exitToMainActivity(TrainSearchActivity.this);
         }
     }
@@ -142,99 +138,72 @@ public class TrainSearchActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_serach_train);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        o.a(this, getResources().getString(R.string.App_ID));
+        MobileAds.initialize(this, getResources().getString(R.string.App_ID));
         //Google Native Ad
         String nativeAdUnitId = getString(R.string.Native_ID);
-        o.a((Object) this, (Object) "context cannot be null");
-        mm2 clientApi = an2.j.b;
-        lb adapterCreator = new lb();
-        d_2 adLoader = null;
-        in2 adLoaderBuilder = (in2) new wm2(clientApi, this, nativeAdUnitId, adapterCreator).a(this, false);
-        // Each builder step has its own try/catch, so a RemoteException in one is logged and the
-        // remaining steps still run.
-        try {
-            adLoaderBuilder.a(new j5(new TrainSearchNativeAdLoader(this)));
-        } catch (RemoteException e) {
-            z.d("Failed to add google native ad listener", e);
-        }
 
-        t.a videoOptionsBuilder = new t.a();
-        videoOptionsBuilder.a = false;
-        t videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        c_2.a adOptionsBuilder = new c_2.a();
-        adOptionsBuilder.e = videoOptions;
-        c_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
-        try {
-            adLoaderBuilder.a(new o2(adOptions));
-        } catch (RemoteException e) {
-            z.d("Failed to specify native ad options", e);
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(new TrainSearchNativeAdLoader(this))
+                .withNativeAdOptions(adOptions).withAdListener(new TrainSearchPageListener(this)).build();
 
-        try {
-            adLoaderBuilder.a(new wl2(new TrainSearchPageListener(this)));
-        } catch (RemoteException e) {
-            z.d("Failed to set AdListener.", e);
-        }
-
-        try {
-            adLoader = new d_2(this, adLoaderBuilder.P0());
-        } catch (RemoteException e) {
-            z.c("Failed to build AdLoader.", e);
-        }
-
-        adLoader.a(new e_2.a().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
         //Google Native Ad
 
         // Initialize Mobile Ads with a completion listener
-        o.a(this, new TrainSearchListener(this));
+        MobileAds.initialize(this, new TrainSearchListener(this));
 
         // load Banner Google Ad
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        bannerAd = new g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.Banner));
 
         // The banner view is added to the container before its size and request are set.
         adContainer.addView(bannerAd);
-        e_2.a adRequestBuilder = new e_2.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The request builder gets a fixed identifier string before the request is built. This
         // request goes only to the banner. The interstitial and native loads build their own plain
         // requests.
-        adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = adRequestBuilder.a();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The width is converted from pixels to dp because the size factory takes dp. For example,
         // 1080 px at density 2.625 gives 411 dp, since the int cast truncates 411.43.
-        f_2 adSize = f_2.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
 
 
         // load Intrestial Google Ad
-        interstitialAd = new l(this);
-        interstitialAd.a(getString(R.string.Intrestial));
-        interstitialAd.a(new TrainSearchAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        interstitialAd.setAdListener(new TrainSearchAdListener(this));
 
-        interstitialAd.a(new e_2.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        c.b.k.c_2 mDrawerToggle = new c.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(mDrawerToggle);
-        mDrawerToggle.a();
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         rv_item_menu.setLayoutManager(mLayoutManager);
-        rv_item_menu.setItemAnimator(new k_2());
+        rv_item_menu.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter mAdapter = new DrawerMenuItemAdapter(TrainSearchActivity.this);
         rv_item_menu.setAdapter(mAdapter);
 
@@ -389,7 +358,7 @@ public class TrainSearchActivity extends j_2 {
                 // Dismissed before any outcome check, so every response path closes the dialog.
                 TrainSearchActivity.this.progressDialog.dismiss();
                 if (response.body() != null) {
-                    System.out.println(new StringBuilder("<<<<<<<").append(response.raw().b.a_3).toString());
+                    System.out.println(new StringBuilder("<<<<<<<").append(response.raw().request().url()).toString());
                     shatabdiTrainsBean = (ShatabdiTrainsBean) response.body();
                     if (TrainSearchActivity.this.shatabdiTrainsBean != null) {
                         String responseCode = TrainSearchActivity.this.shatabdiTrainsBean.getResponseCode();
@@ -405,7 +374,7 @@ public class TrainSearchActivity extends j_2 {
                             shatabdiAdapter = new ShatabdiTrainsAdapterJSON(TrainSearchActivity.this.shatabdiTrainsBean.getTrains());
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TrainSearchActivity.this);
                             rv_heritagetrains.setLayoutManager(linearLayoutManager);
-                            rv_heritagetrains.setItemAnimator(new k_2());
+                            rv_heritagetrains.setItemAnimator(new DefaultItemAnimator());
                             rv_heritagetrains.setEnabled(false);
                             // The same RecyclerView serves both the heritage and the other train
                             // lists. Whichever load finished last owns its adapter.
@@ -421,8 +390,8 @@ public class TrainSearchActivity extends j_2 {
 
                             // The field interstitialAd is only touched after a list has loaded
                             // successfully, never on error paths.
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                                 return;
                             }
                             return;
@@ -462,8 +431,8 @@ public class TrainSearchActivity extends j_2 {
             // The adapter gets a new list object each time instead of having the bean's list
             // trimmed in place.
             this.heritageAdapter.trains = temp;
-            this.heritageAdapter.a_3.b();
-            this.heritageAdapter.a_3.b();
+            this.heritageAdapter.notifyDataSetChanged();
+            this.heritageAdapter.notifyDataSetChanged();
         } else if (this.isShatabdiMode) {
             temp1 = new ArrayList<>();
             for (fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.shatabditrains.TrainsItem i : this.shatabdiTrainsBean.getTrains()) {
@@ -472,13 +441,13 @@ public class TrainSearchActivity extends j_2 {
                 }
             }
             this.shatabdiAdapter.trains = temp1;
-            this.shatabdiAdapter.a_3.b();
-            this.shatabdiAdapter.a_3.b();
+            this.shatabdiAdapter.notifyDataSetChanged();
+            this.shatabdiAdapter.notifyDataSetChanged();
         }
         if (this.isHeritageMode) {
-            this.heritageAdapter.a_3.b();
+            this.heritageAdapter.notifyDataSetChanged();
         } else if (this.isShatabdiMode) {
-            this.shatabdiAdapter.a_3.b();
+            this.shatabdiAdapter.notifyDataSetChanged();
         }
     }
 
@@ -488,7 +457,7 @@ public class TrainSearchActivity extends j_2 {
       * setNativeAd, which comes last. The layout must use the matching view types, such as a
       * Button for the call to action and a RatingBar for stars, or the casts below throw.
       */
-     public static void populateNativeAdView(TrainSearchActivity activity, e.c.b.a.a.w.j_2 nativeAd, UnifiedNativeAdView adView) {
+     public static void populateNativeAdView(TrainSearchActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -498,57 +467,57 @@ public class TrainSearchActivity extends j_2 {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Missing text assets are set INVISIBLE so they keep their layout space. A non-null value
         // makes the view visible again, which matters when the view is reused for a later ad.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Unlike the text assets, a missing icon is set GONE, so the layout closes up around it.
-        if (((z4) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((z4) nativeAd).c_4.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        s vc = nativeAd.h();
+        VideoController vc = nativeAd.getVideoController();
         // The lifecycle listener is attached only when this check passes.
-        if (vc.a()) {
-            vc.a(new TrainSearchLifecycleListener(activity));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new TrainSearchLifecycleListener(activity));
         }
     }
 

@@ -32,18 +32,21 @@ import app.rail.listeners.TrainSeatsCheckListener;
 
 import butterknife.ButterKnife;
 
-import c.b.k.c_2;
-import c.b.k.j_2;
-import c.r.d.k_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.android.material.navigation.NavigationView;
 
-import e.c.b.a.a.e_2;
-import e.c.b.a.a.f_2;
-import e.c.b.a.a.g_2;
-import e.c.b.a.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import f.x;
+import common.shared.view.support.ViewInflater;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,14 +66,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * The lint warning is suppressed because this activity and its button are held in static fields.
  */
 @SuppressLint({"StaticFieldLeak"})
-public class TrainSeatsCheckActivity extends j_2 {
+public class TrainSeatsCheckActivity extends AppCompatActivity {
     public static Activity currentActivity;
     public static Button liveStatusButton;
     public StationAutoCompleteAdapter autoCompleteAdapter;
     public ImageView clearButton;
     public Document htmlDocument;
     public TextView fromToText;
-    public g_2 mAdView;
+    public AdView mAdView;
     public ProgressDialog mAdShowDialog;
     public RecyclerView menuRecyclerView;
     public AutoCompleteTextView pnrNumberInput;
@@ -95,28 +98,28 @@ public class TrainSeatsCheckActivity extends j_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_train_seats_check);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.mAdShowDialog = new ProgressDialog(this);
         this.mAdShowDialog.setMessage("Show Ads...");
-        o.a(this, new TrainSeatsCheckListener(this));
+        MobileAds.initialize(this, new TrainSeatsCheckListener(this));
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        this.mAdView = new g_2(this);
+        this.mAdView = new AdView(this);
         this.mAdView.setAdUnitId(getString(R.string.Banner));
-        e_2.a adRequestBuilder = e.a.a.a.a.a(this.adContainer, this.mAdView);
-        adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = adRequestBuilder.a();
-        DisplayMetrics displayMetrics = e.a.a.a.a.a(getWindowManager().getDefaultDisplay());
+        AdRequest.Builder adRequestBuilder = ViewInflater.attachAdView(this.adContainer, this.mAdView);
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
+        DisplayMetrics displayMetrics = ViewInflater.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // The ad width is in density-independent units. For example, 1080 px at density 3.0 gives
         // 360.
-        this.mAdView.setAdSize(f_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
-        this.mAdView.a(adRequest);
+        this.mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+        this.mAdView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        c_2 mDrawerToggle = new c_2(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mDrawerLayout.a(mDrawerToggle);
-        mDrawerToggle.a();
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
         // Published statically only after the toolbar and drawer are set up.
         currentActivity = this;
         getWindow().setFlags(1024, 1024);
@@ -134,7 +137,7 @@ public class TrainSeatsCheckActivity extends j_2 {
         this.seatAvailabilityLayout.setVisibility(8);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         this.menuRecyclerView.setLayoutManager(linearLayoutManager);
-        this.menuRecyclerView.setItemAnimator(new k_2());
+        this.menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.menuRecyclerView.setAdapter(new DrawerMenuItemAdapter(this));
         this.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,16 +215,16 @@ public class TrainSeatsCheckActivity extends j_2 {
                             trainSeatsCheckActivity.loadingDialog.show();
                             // A new client with body logging is built on every tap and handed to
                             // Retrofit.
-                            x.b_2 clientBuilder = new x.b_2(new x());
-                            f.h0.a loggingInterceptor = new f.h0.a();
-                            loggingInterceptor.a(f.h0.a.a_2.BODY);
-                            clientBuilder.a(loggingInterceptor);
-                            x client = new x(clientBuilder);
+                            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                            clientBuilder.addInterceptor(loggingInterceptor);
+                            OkHttpClient client = clientBuilder.build();
                             // With the scalars converter the response body arrives as plain text,
                             // and SeatsResponseCallback gets this activity to fill the table.
                             new Retrofit.Builder()
                                     .addConverterFactory(ScalarsConverterFactory.create())
-                                    .baseUrl("https://www.trainman.in/").client(client).build()
+                                    .baseUrl(getString(R.string.setting_seat_page_base)).client(client).build()
                                     .create(RetrofitInterface.class).getTrainSeatTrainMan(substring).enqueue(new SeatsResponseCallback(trainSeatsCheckActivity));
                             // Returning skips the message dialog below; every other path falls
                             // through to it with its reason.
@@ -252,8 +255,8 @@ public class TrainSeatsCheckActivity extends j_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.d(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else if (HomeActivity.isNetworkAvailable(this)) {
             this.mAdShowDialog.show();
             new Handler().postDelayed(new Runnable() {

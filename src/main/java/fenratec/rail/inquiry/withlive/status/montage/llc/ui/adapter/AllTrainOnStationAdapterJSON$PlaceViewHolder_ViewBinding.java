@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -17,11 +17,11 @@ public class AllTrainOnStationAdapterJSON$PlaceViewHolder_ViewBinding implements
   public AllTrainOnStationAdapterJSON$PlaceViewHolder_ViewBinding(AllTrainOnStationAdapterJSON.PlaceViewHolder target,
       View source) {
     // Every id looked up here must exist in the row and hold a TextView.
-    target.txtTrainName = ViewFinder.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
-    target.txtArrivalTime = ViewFinder.findRequiredViewAsType(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
-    target.txtDepartureTime = ViewFinder.findRequiredViewAsType(source, R.id.txtDepartureTime, "field 'txtDepartureTime'", TextView.class);
-    target.txtFromSationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
-    target.txtToStationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
+    target.txtTrainName = Utils.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
+    target.txtArrivalTime = Utils.findRequiredViewAsType(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
+    target.txtDepartureTime = Utils.findRequiredViewAsType(source, R.id.txtDepartureTime, "field 'txtDepartureTime'", TextView.class);
+    target.txtFromSationCode = Utils.findRequiredViewAsType(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
+    target.txtToStationCode = Utils.findRequiredViewAsType(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import outline.support.view.util.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import java.util.List;
 
@@ -23,6 +23,11 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.alltrainonstat
 public class AllTrainOnStationAdapterJSON extends RecyclerView.Adapter
 {
     public List<TrainsItem> trains;
+
+    /**
+     * Gets a row tap with the row position (the screen sets itself here).
+     */
+    public TrainBetweenStationAdapterJSON.ItemClickListener itemListener;
 
     public class PlaceViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtTrainName)
@@ -77,6 +82,7 @@ public class AllTrainOnStationAdapterJSON extends RecyclerView.Adapter
             placeViewHolder.txtFromSationCode.setText(photosBean.getSource());
             placeViewHolder.txtToStationCode.setText(photosBean.getDestination());
         }
+        placeViewHolder.itemView.setOnClickListener(view -> { if (itemListener != null) itemListener.onItemClick(view, position); });
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -16,9 +16,9 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 public class CancelledTrainsAdapterJSON$PlaceViewHolder_ViewBinding implements Unbinder {
   public CancelledTrainsAdapterJSON$PlaceViewHolder_ViewBinding(CancelledTrainsAdapterJSON.PlaceViewHolder target,
       View source) {
-    target.txtCNLstation = ViewFinder.findRequiredViewAsType(source, R.id.txtCNLstation, "field 'txtCNLstation'", TextView.class);
-    target.txtCNLtime = ViewFinder.findRequiredViewAsType(source, R.id.txtCNLtime, "field 'txtCNLtime'", TextView.class);
-    target.txtCNLtainname = ViewFinder.findRequiredViewAsType(source, R.id.txtCNLtainname, "field 'txtCNLtainname'", TextView.class);
+    target.txtCNLstation = Utils.findRequiredViewAsType(source, R.id.txtCNLstation, "field 'txtCNLstation'", TextView.class);
+    target.txtCNLtime = Utils.findRequiredViewAsType(source, R.id.txtCNLtime, "field 'txtCNLtime'", TextView.class);
+    target.txtCNLtainname = Utils.findRequiredViewAsType(source, R.id.txtCNLtainname, "field 'txtCNLtainname'", TextView.class);
   }
 
   /**

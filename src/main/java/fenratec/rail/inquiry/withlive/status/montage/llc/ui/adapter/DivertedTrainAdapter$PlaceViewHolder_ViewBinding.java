@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -16,11 +16,11 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 public class DivertedTrainAdapter$PlaceViewHolder_ViewBinding implements Unbinder {
   public DivertedTrainAdapter$PlaceViewHolder_ViewBinding(DivertedTrainAdapter.PlaceViewHolder target,
       View source) {
-    target.txtDivertedFromSationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtDivertedFromSationCode, "field 'txtDivertedFromSationCode'", TextView.class);
-    target.txtdivertedToStationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtdivertedToStationCode, "field 'txtdivertedToStationCode'", TextView.class);
-    target.txtToStationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
-    target.txtFromSationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
-    target.txtTrainName = ViewFinder.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
+    target.txtDivertedFromSationCode = Utils.findRequiredViewAsType(source, R.id.txtDivertedFromSationCode, "field 'txtDivertedFromSationCode'", TextView.class);
+    target.txtdivertedToStationCode = Utils.findRequiredViewAsType(source, R.id.txtdivertedToStationCode, "field 'txtdivertedToStationCode'", TextView.class);
+    target.txtToStationCode = Utils.findRequiredViewAsType(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
+    target.txtFromSationCode = Utils.findRequiredViewAsType(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
+    target.txtTrainName = Utils.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import outline.support.view.util.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import java.util.List;
 

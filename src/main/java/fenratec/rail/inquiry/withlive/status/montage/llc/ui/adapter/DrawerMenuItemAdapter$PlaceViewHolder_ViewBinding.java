@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -17,8 +17,8 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 public class DrawerMenuItemAdapter$PlaceViewHolder_ViewBinding implements Unbinder {
   public DrawerMenuItemAdapter$PlaceViewHolder_ViewBinding(DrawerMenuItemAdapter.PlaceViewHolder target,
       View source) {
-    target.iv_drawer_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_drawer_icon, "field 'iv_drawer_icon'", ImageView.class);
-    target.txt_drawer_item_name = ViewFinder.findRequiredViewAsType(source, R.id.txt_drawer_item_name, "field 'txt_drawer_item_name'", TextView.class);
+    target.iv_drawer_icon = Utils.findRequiredViewAsType(source, R.id.iv_drawer_icon, "field 'iv_drawer_icon'", ImageView.class);
+    target.txt_drawer_item_name = Utils.findRequiredViewAsType(source, R.id.txt_drawer_item_name, "field 'txt_drawer_item_name'", TextView.class);
   }
 
   /**

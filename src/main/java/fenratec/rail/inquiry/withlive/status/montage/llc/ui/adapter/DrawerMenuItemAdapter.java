@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import app.dbupdate.HomeActivity;
 import app.train.listener.DrawerMenuClickListener;
 
-import outline.support.view.util.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -15,20 +15,20 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 public class HeritageTrainsAdapterJSON$PlaceViewHolder_ViewBinding implements Unbinder {
   public HeritageTrainsAdapterJSON$PlaceViewHolder_ViewBinding(HeritageTrainsAdapterJSON.PlaceViewHolder target,
       View source) {
-    target.txtTrainName = ViewFinder.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
-    target.txtArrivalTime = ViewFinder.findRequiredViewAsType(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
-    target.txtDepartureTime = ViewFinder.findRequiredViewAsType(source, R.id.txtDepartureTime, "field 'txtDepartureTime'", TextView.class);
-    target.txtFromSationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
-    target.txtToStationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
+    target.txtTrainName = Utils.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
+    target.txtArrivalTime = Utils.findRequiredViewAsType(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
+    target.txtDepartureTime = Utils.findRequiredViewAsType(source, R.id.txtDepartureTime, "field 'txtDepartureTime'", TextView.class);
+    target.txtFromSationCode = Utils.findRequiredViewAsType(source, R.id.txtFromSationCode, "field 'txtFromSationCode'", TextView.class);
+    target.txtToStationCode = Utils.findRequiredViewAsType(source, R.id.txtToStationCode, "field 'txtToStationCode'", TextView.class);
     // The adapter recolours these seven weekday views on every bind, so each id must exist in the
     // row and hold a TextView.
-    target.txtMon = ViewFinder.findRequiredViewAsType(source, R.id.txtMon, "field 'txtMon'", TextView.class);
-    target.txtTue = ViewFinder.findRequiredViewAsType(source, R.id.txtTue, "field 'txtTue'", TextView.class);
-    target.txtWed = ViewFinder.findRequiredViewAsType(source, R.id.txtWed, "field 'txtWed'", TextView.class);
-    target.txtThu = ViewFinder.findRequiredViewAsType(source, R.id.txtThu, "field 'txtThu'", TextView.class);
-    target.txtFri = ViewFinder.findRequiredViewAsType(source, R.id.txtFri, "field 'txtFri'", TextView.class);
-    target.txtSat = ViewFinder.findRequiredViewAsType(source, R.id.txtSat, "field 'txtSat'", TextView.class);
-    target.txtSun = ViewFinder.findRequiredViewAsType(source, R.id.txtSun, "field 'txtSun'", TextView.class);
+    target.txtMon = Utils.findRequiredViewAsType(source, R.id.txtMon, "field 'txtMon'", TextView.class);
+    target.txtTue = Utils.findRequiredViewAsType(source, R.id.txtTue, "field 'txtTue'", TextView.class);
+    target.txtWed = Utils.findRequiredViewAsType(source, R.id.txtWed, "field 'txtWed'", TextView.class);
+    target.txtThu = Utils.findRequiredViewAsType(source, R.id.txtThu, "field 'txtThu'", TextView.class);
+    target.txtFri = Utils.findRequiredViewAsType(source, R.id.txtFri, "field 'txtFri'", TextView.class);
+    target.txtSat = Utils.findRequiredViewAsType(source, R.id.txtSat, "field 'txtSat'", TextView.class);
+    target.txtSun = Utils.findRequiredViewAsType(source, R.id.txtSun, "field 'txtSun'", TextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 
@@ -15,7 +15,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 public class MailExpressTrainsAdapterJSON$PlaceViewHolder_ViewBinding implements Unbinder {
   public MailExpressTrainsAdapterJSON$PlaceViewHolder_ViewBinding(MailExpressTrainsAdapterJSON$PlaceViewHolder target,
       View source) {
-    TextView txtTrainName = ViewFinder.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
+    TextView txtTrainName = Utils.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class);
     throw null;
   }
 

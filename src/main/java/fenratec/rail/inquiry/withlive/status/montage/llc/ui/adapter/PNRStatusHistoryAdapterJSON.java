@@ -64,12 +64,11 @@ public class PNRStatusHistoryAdapterJSON extends RecyclerView.Adapter<RecyclerVi
     }
     
     /**
-     * This interface declares no methods. Clicks reach the activity through the cast in onClick
-     * instead.
+     * Gets the tapped history row (through HistoryItemClickListener).
      */
     public interface ItemClickListener
     {
-        
+        void selectPnrFromHistory(View view, int position);
     }
     
     /**

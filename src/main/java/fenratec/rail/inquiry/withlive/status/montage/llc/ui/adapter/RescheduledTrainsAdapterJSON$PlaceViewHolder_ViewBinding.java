@@ -22,9 +22,9 @@ public class RescheduledTrainsAdapterJSON$PlaceViewHolder_ViewBinding implements
 
     // Each lookup throws if its id is missing from the inflated view or is not a TextView. The
     // message names the field that failed.
-    target.txtREDstation = Utils.findRequiredViewAsType(source, R.id.txtCNLstation, "field 'txtREDstation'", TextView.class);
-    target.txtREDtime = Utils.findRequiredViewAsType(source, R.id.txtCNLtime, "field 'txtREDtime'", TextView.class);
-    target.txtREDtainname = Utils.findRequiredViewAsType(source, R.id.txtCNLtainname, "field 'txtREDtainname'", TextView.class);
+    target.txtREDstation = Utils.findRequiredViewAsType(source, R.id.txtREDstation, "field 'txtREDstation'", TextView.class);
+    target.txtREDtime = Utils.findRequiredViewAsType(source, R.id.txtREDtime, "field 'txtREDtime'", TextView.class);
+    target.txtREDtainname = Utils.findRequiredViewAsType(source, R.id.txtREDtainname, "field 'txtREDtainname'", TextView.class);
     target.txtREDdatetime = Utils.findRequiredViewAsType(source, R.id.txtREDdatetime, "field 'txtREDdatetime'", TextView.class);
   }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.util.view.layout.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import java.util.List;
 
@@ -71,17 +71,17 @@ public class TrainArrivalAdapterJSON extends RecyclerView.Adapter {
 
     public class PlaceViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txtARLtrainname)
         public TextView txtARLtrainname;
-        @BindView
+        @BindView(R.id.txtARLdepatime)
         public TextView txtARLdepatime;
-        @BindView
+        @BindView(R.id.txtARLdepdtime)
         public TextView txtARLdepdtime;
-        @BindView
+        @BindView(R.id.txtARLatime)
         public TextView txtARLatime;
-        @BindView
+        @BindView(R.id.txtARLstime)
         public TextView txtARLstime;
-        @BindView
+        @BindView(R.id.txtARLdelay)
         public TextView txtARLdelay;
 
         /**

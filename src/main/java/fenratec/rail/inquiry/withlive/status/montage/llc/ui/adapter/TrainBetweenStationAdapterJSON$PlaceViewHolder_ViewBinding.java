@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
@@ -15,8 +17,12 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
  * ib_routeFind must be an ImageButton, or holder creation fails naming the field.
  */
 public class TrainBetweenStationAdapterJSON$PlaceViewHolder_ViewBinding implements Unbinder {
+  private TrainBetweenStationAdapterJSON.PlaceViewHolder target;
+
   public TrainBetweenStationAdapterJSON$PlaceViewHolder_ViewBinding(
       TrainBetweenStationAdapterJSON.PlaceViewHolder target, View source) {
+    this.target = target;
+
     target.txtTrainName = Utils.findRequiredViewAsType(source, R.id.txtTrainName, "field 'txtTrainName'", TextView.class
     );
     target.txtArrivalTime = Utils.findRequiredViewAsType(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
@@ -27,5 +33,21 @@ public class TrainBetweenStationAdapterJSON$PlaceViewHolder_ViewBinding implemen
 
 
     target.ib_routeFind = Utils.findRequiredViewAsType(source, R.id.ib_routeFind, "field 'ib_routeFind'", ImageButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TrainBetweenStationAdapterJSON.PlaceViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTrainName = null;
+    target.txtArrivalTime = null;
+    target.txtDepartureTime = null;
+    target.txtFromSationCode = null;
+    target.txtToStationCode = null;
+    target.txtTravelTime = null;
+    target.ib_routeFind = null;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.view.layout.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import app.train.listener.BetweenStationClickListener;
 
@@ -74,19 +74,19 @@ public class TrainBetweenStationAdapterJSON extends RecyclerView.Adapter {
 
     public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-        @BindView
+        @BindView(R.id.ib_routeFind)
         public ImageButton ib_routeFind;
-        @BindView
+        @BindView(R.id.txtTrainName)
         public TextView txtTrainName;
-        @BindView
+        @BindView(R.id.txtArrivalTime)
         public TextView txtArrivalTime;
-        @BindView
+        @BindView(R.id.txtDepartureTime)
         public TextView txtDepartureTime;
-        @BindView
+        @BindView(R.id.txtFromSationCode)
         public TextView txtFromSationCode;
-        @BindView
+        @BindView(R.id.txtToStationCode)
         public TextView txtToStationCode;
-        @BindView
+        @BindView(R.id.txtTravelTime)
         public TextView txtTravelTime;
          
         public PlaceViewHolder(View view) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.view.layout.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
 import fenratec.rail.inquiry.withlive.status.montage.llc.newbeans.coachposition.CoachPositionBean;
@@ -65,15 +65,15 @@ public class TrainCoashPositionAdapterJSON extends RecyclerView.Adapter {
 
     public class PlaceViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_serialNo)
         public TextView tv_serialNo;
-        @BindView
+        @BindView(R.id.tv_code)
         public TextView tv_code;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_number)
         public TextView tv_number;
-        @BindView
+        @BindView(R.id.iv_train_img)
         public ImageView iv_train_img;
 
         public PlaceViewHolder(View view) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.view.layout.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import app.train.listener.SeatMapClickListener;
 import app.dbupdate.HomeActivity;
@@ -56,9 +56,9 @@ public class TrainEnquiryAdapter extends RecyclerView.Adapter {
    
     public class PlaceViewHolder extends RecyclerView.ViewHolder {
         
-        @BindView
+        @BindView(R.id.txtburthname_s)
         public TextView txtburthname_s;
-        @BindView
+        @BindView(R.id.txtburthname_f)
         public TextView txtburthname_f;
 
         public PlaceViewHolder(View view) {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
@@ -15,8 +17,12 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.R;
  * present in the row layout, or holder creation fails naming the field.
  */
 public class TrainRouteAdapter$PlaceViewHolder_ViewBinding implements Unbinder {
+  private TrainRouteAdapter.PlaceViewHolder target;
+
   public TrainRouteAdapter$PlaceViewHolder_ViewBinding(TrainRouteAdapter.PlaceViewHolder target,
       View source) {
+    this.target = target;
+
     target.txtStationName = Utils.findRequiredViewAsType(source, R.id.txtStationName, "field 'txtStationName'", TextView.class
     );
     target.txtArrivalTime = Utils.findRequiredViewAsType(source, R.id.txtArrivalTime, "field 'txtArrivalTime'", TextView.class);
@@ -27,5 +33,20 @@ public class TrainRouteAdapter$PlaceViewHolder_ViewBinding implements Unbinder {
 
 
     target.iv_findStation = Utils.findRequiredViewAsType(source, R.id.iv_findStation, "field 'iv_findStation'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TrainRouteAdapter.PlaceViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtStationName = null;
+    target.txtArrivalTime = null;
+    target.txtDepartureTime = null;
+    target.txtPF = null;
+    target.txtDist = null;
+    target.iv_findStation = null;
   }
 }

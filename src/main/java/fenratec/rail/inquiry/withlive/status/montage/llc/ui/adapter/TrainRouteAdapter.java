@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.view.layout.ViewInflater;
+import common.shared.view.support.ViewInflater;
 
 import app.train.listener.StationTrainsClickListener;
 
@@ -66,9 +66,11 @@ public class TrainRouteAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Declares no methods; an implementation is held in the final listener field.
+     * Gets the station of the row whose iv_findStation was tapped; an implementation is held in the
+     * final listener field.
      */
     public interface RouteClickListener {
+        void callTrainOnStationActivity(String station);
     }
 
     @Override
@@ -79,17 +81,17 @@ public class TrainRouteAdapter extends RecyclerView.Adapter {
 
     public class PlaceViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txtStationName)
         public TextView txtStationName;
-        @BindView
+        @BindView(R.id.iv_findStation)
         public ImageView iv_findStation;
-        @BindView
+        @BindView(R.id.txtArrivalTime)
         public TextView txtArrivalTime;
-        @BindView
+        @BindView(R.id.txtDepartureTime)
         public TextView txtDepartureTime;
-        @BindView
+        @BindView(R.id.txtPF)
         public TextView txtPF;
-        @BindView
+        @BindView(R.id.txtDist)
         public TextView txtDist;
 
         public PlaceViewHolder(View view) {

@@ -20,4 +20,8 @@ public class TrainSeatAvailablityAdapterJSON$PlaceViewHolder_ViewBinding impleme
     );
     throw null;
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,0 +1,70 @@
+package fenratec.rail.inquiry.withlive.status.montage.llc;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dbupdate.HomeActivity;
+import stubserver.RailStubServer;
+
+/**
+ * Base of the app's tests: the stub rail server runs for each test class, and the API key is
+ * fetched the way the splash screen fetches it.
+ */
+public abstract class AppTestSupport {
+
+    public static RailStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = RailStubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void fetchApiKey() {
+        HomeActivity.getRailApiKey2();
+        idleUntil(() -> HomeActivity.railApiKey != null);
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive from OkHttp's threads. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The message of the latest dialog still showing, or null. */
+    public static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
