@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
@@ -56,6 +58,17 @@ public abstract class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Types into a suggestion field and taps the suggestion at that position, as a person does: the
+     * screen's watcher fills the field's adapter from the timetable, the row's own listener picks it.
+     */
+    public static void chooseSuggestion(AutoCompleteTextView field, String typed, int position) {
+        field.setText(typed);
+        shadowOf(Looper.getMainLooper()).idle();
+        field.getAdapter().getView(position, null, (ViewGroup) field.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The message of the latest dialog still showing, or null. */
