@@ -3,7 +3,10 @@ package fenratec.rail.inquiry.withlive.status.montage.llc;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -65,6 +68,12 @@ public abstract class AppTestSupport {
      * screen's watcher fills the field's adapter from the timetable, the row's own listener picks it.
      */
     public static void chooseSuggestion(AutoCompleteTextView field, String typed, int position) {
+        Context context = field.getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        // the field being typed into has the focus (the pick hides the keyboard through it)
+        shadowOf((Activity) context).setCurrentFocus(field);
         field.setText(typed);
         shadowOf(Looper.getMainLooper()).idle();
         field.getAdapter().getView(position, null, (ViewGroup) field.getParent()).performClick();
