@@ -203,6 +203,7 @@ public class TrainRouteEnquiryActivity extends AppCompatActivity implements Trai
         trainSearch = new TimetableDatabase(this);
         suggestions = new ArrayList<>();
         routeStations = new ArrayList<>();
+        selectedTrain = "";
 
         trainInput = findViewById(R.id.pnrnumber);
         clearButton = findViewById(R.id.src_clear);

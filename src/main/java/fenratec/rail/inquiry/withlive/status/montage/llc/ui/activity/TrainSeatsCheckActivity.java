@@ -124,6 +124,7 @@ public class TrainSeatsCheckActivity extends AppCompatActivity {
         currentActivity = this;
         getWindow().setFlags(1024, 1024);
         searchHelper = new TimetableDatabase(this);
+        selectedTrain = "";
         this.suggestions = new ArrayList();
         this.pnrNumberInput = findViewById(R.id.pnrnumber);
         this.clearButton = findViewById(R.id.src_clear);
