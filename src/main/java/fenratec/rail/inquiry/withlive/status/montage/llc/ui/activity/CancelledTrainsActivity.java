@@ -378,7 +378,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                         switch (response_code) {
                             case "200":
                                 // An empty list under "200" shows a message instead of an adapter,
-                                // and the previous adapter stays attached.
+                                // and the previous adapter stays attached but hidden.
                                 if (cancelledTrainBean.getTrains().size() > 0) {
                                     CancelledTrainsAdapterJSON cancelledTrainsAdapter = new CancelledTrainsAdapterJSON(cancelledTrainBean.getTrains());
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -387,6 +387,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                                     trainsRecycler.setEnabled(false);
                                     trainsRecycler.setAdapter(cancelledTrainsAdapter);
                                 } else {
+                                    trainsRecycler.setVisibility(View.GONE);
                                     HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No cancelled train found.");
                                 }
                                 break;

@@ -225,7 +225,7 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                         switch (response_code) {
                             case "200":
                                 // An empty list shows a message and leaves any earlier adapter in
-                                // place.
+                                // place, hidden.
                                 if (divertedTrainsBean.getTrains().size() > 0) {
                                     DivertedTrainAdapter divertedTrainAdapter = new DivertedTrainAdapter(divertedTrainsBean.getTrains());
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -234,6 +234,7 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                                     trainsRecycler.setEnabled(false);
                                     trainsRecycler.setAdapter(divertedTrainAdapter);
                                 } else {
+                                    trainsRecycler.setVisibility(View.GONE);
                                     HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "No diverted train found.");
                                 }
                                 break;

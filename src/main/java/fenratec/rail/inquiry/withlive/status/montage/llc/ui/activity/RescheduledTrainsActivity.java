@@ -280,7 +280,7 @@ public class RescheduledTrainsActivity extends AppCompatActivity {
                         switch (trainBetweenStationsBean.getResponseCode()) {
                             case "200":
                                 // The adapter is replaced only when trains are returned. An empty
-                                // list just shows the message dialog.
+                                // list shows the message dialog and hides the previous rows.
                                 if (trainBetweenStationsBean.getTrains().size()>0) {
                                     RescheduledTrainsAdapterJSON lobbyAdapter = new RescheduledTrainsAdapterJSON(trainBetweenStationsBean.getTrains());
                                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -292,6 +292,7 @@ public class RescheduledTrainsActivity extends AppCompatActivity {
                                 }else
                                 {
                                     message="No rescheduled train found.";
+                                    trainsList.setVisibility(View.GONE);
 
                                     HomeActivity.showMessageDialog(RescheduledTrainsActivity.this, message);
                                 }
