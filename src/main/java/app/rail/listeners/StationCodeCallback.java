@@ -25,8 +25,7 @@ public class StationCodeCallback implements Callback<StationToCodeBean> {
 
         System.out.println("--->" + response.raw().request().url());
 
-        // With a null body nothing below runs, so the loading dialog is not dismissed on that
-        // path.
+        // With a null body only the loading dialog is dismissed.
         if (response.body() != null) {
 
             String responseCode = response.body().getResponseCode();
@@ -72,6 +71,8 @@ public class StationCodeCallback implements Callback<StationToCodeBean> {
 
             }
 
+        } else {
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -70,6 +70,8 @@ public class TrainBetweenStationCallback implements Callback<TrainBetweenStation
                     activity.loadingDialog.dismiss();
                     break;
             }
+        } else {
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -75,7 +75,7 @@ public class AllTrainOnStationActivity extends AppCompatActivity implements Trai
     public StationCodeAdapter stationAdapter;
     public ProgressDialog loadingDialog;
     /**
-     * Static, so a value can outlive one instance. Every edit to the autocomplete text resets it.
+     * Static; reset when the screen opens and on every edit to the autocomplete text.
      */
     public static String selectedStation = "";
     public AllTrainOnStationBean allTrainsBean;
@@ -144,6 +144,8 @@ public class AllTrainOnStationActivity extends AppCompatActivity implements Trai
         searchLayout.setVisibility(View.GONE);
         destinationAutoComplete = (AutoCompleteTextView) findViewById(R.id.traindst);
         destinationAutoComplete.setText("");
+        // The field starts empty, so the static text of an earlier screen is dropped.
+        selectedStation = "";
         stationCodes = new ArrayList<>();
 
 

@@ -202,6 +202,9 @@ public class TrainBetweenStationJSONActivity extends AppCompatActivity implement
         toStationInput = (AutoCompleteTextView) findViewById(R.id.traindst);
         fromStationCodes = new ArrayList<>();
         toStationCodes = new ArrayList<>();
+        // The fields start empty, so the static texts of an earlier screen are dropped.
+        fromStationName = "";
+        toStationName = "";
 
         menuRecyclerView = findViewById(R.id.rv_item_menu);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
