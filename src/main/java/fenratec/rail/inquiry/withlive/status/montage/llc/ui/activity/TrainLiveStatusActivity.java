@@ -264,6 +264,8 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
         srcArrayList = new ArrayList<>();
         // Static reference to this instance, overwritten each time the screen is created.
         activity = this;
+        // The static train text survives the previous visit; a new screen starts with none chosen.
+        trainwithnumber = "";
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         recyclerView = findViewById(R.id.rv_item_menu);
@@ -416,6 +418,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                                     values.put("TrainName", trainwithnumber);
                                     if (trainDbHelper.database.insert("tbllivetrain", null, values) != -1L) {
                                         Log.d("inserted sidemenu", "sucessfully inserted");
+                                        ((ArrayAdapter<String>) listView.getAdapter()).add(trainwithnumber);
                                     } else {
                                         Log.d("insert sidemenu error", "Error ! ");
                                     }
@@ -504,9 +507,8 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
     @Override
     public void onResume() {
         super.onResume();
-        // isExit is set in onPause and never cleared here. After the first pause, every resume
-        // offers a refresh.
-        if (isExit) {
+        // After a pause, a resume offers to refresh the status shown.
+        if (isExit && adFrame.getVisibility() == View.VISIBLE) {
             AlertDialog show = new AlertDialog.Builder(this).create();
             // Set the dialog message.
             show.setMessage("Do you want to refresh train status?");
