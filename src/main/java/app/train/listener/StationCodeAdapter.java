@@ -58,23 +58,9 @@ public class StationCodeAdapter extends ArrayAdapter<StationCodes> {
         return position;
     }
 
-    /**
-     * The rows already come filtered from the database, so they are shown as they are; the count
-     * is that of the field's current adapter.
-     */
     @Override
     public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                return new FilterResults();
-            }
-
-            @Override
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                results.count = ((AutoCompleteTextView) activity.findViewById(textViewId)).getAdapter().getCount();
-            }
-        };
+        return new DatabaseRowsFilter(activity, textViewId);
     }
 
     @Override
