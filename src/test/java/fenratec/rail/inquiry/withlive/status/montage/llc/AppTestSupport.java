@@ -1,5 +1,6 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -93,6 +96,18 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         field.getAdapter().getView(position, null, (ViewGroup) field.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The chooser the activity started shares a picture through the app's FileProvider: its address. */
+    public static Uri sharedPicture(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("fenratec.rail.inquiry.withlive.status.montage.llc.fileprovider", picture.getAuthority());
+        return picture;
     }
 
     /** The message of the latest dialog still showing, or null. */

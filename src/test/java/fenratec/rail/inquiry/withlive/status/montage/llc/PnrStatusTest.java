@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -133,14 +132,7 @@ public class PnrStatusTest extends AppTestSupport {
         check(activity, "6609876543");
         activity.findViewById(R.id.fab).performClick();
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("image/*", share.getType());
-        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", stream.getScheme());
-        assertEquals("fenratec.rail.inquiry.withlive.status.montage.llc.fileprovider", stream.getAuthority());
+        Uri stream = sharedPicture(activity);
         // the provider's path "external_root" is the external storage root, where the JPEG was written
         assertEquals("external_root", stream.getPathSegments().get(0));
         File picture = new File(Environment.getExternalStorageDirectory(), stream.getLastPathSegment());

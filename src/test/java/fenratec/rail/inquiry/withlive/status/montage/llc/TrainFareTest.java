@@ -1,11 +1,8 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -75,14 +72,7 @@ public class TrainFareTest extends AppTestSupport {
 
         activity.findViewById(R.id.fab).performClick();
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("image/*", share.getType());
-        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertNotNull(picture);
-        assertEquals("fenratec.rail.inquiry.withlive.status.montage.llc.fileprovider", picture.getAuthority());
+        sharedPicture(activity);
     }
 
     @Test
