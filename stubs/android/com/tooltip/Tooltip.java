@@ -42,7 +42,6 @@ public class Tooltip {
         if (builder.dismissOnClick) {
             textView.setOnClickListener(v -> popupWindow.dismiss());
         }
-        onDismissListener = builder.onDismissListener;
         popupWindow.showAsDropDown(builder.anchor, 0, 0, builder.gravity);
     }
 
@@ -54,10 +53,6 @@ public class Tooltip {
         popupWindow.dismiss();
     }
 
-    public boolean isShowing() {
-        return popupWindow.isShowing();
-    }
-
     public static class Builder {
 
         private final View anchor;
@@ -66,7 +61,6 @@ public class Tooltip {
         private int gravity;
         private boolean cancelable;
         private boolean dismissOnClick;
-        private OnDismissListener onDismissListener;
 
         public Builder(View anchor, int styleRes) {
             this.anchor = anchor;
@@ -90,11 +84,6 @@ public class Tooltip {
 
         public Builder setDismissOnClick(boolean dismissOnClick) {
             this.dismissOnClick = dismissOnClick;
-            return this;
-        }
-
-        public Builder setOnDismissListener(OnDismissListener listener) {
-            this.onDismissListener = listener;
             return this;
         }
 

@@ -11,7 +11,4 @@ public abstract class AdListener {
 
     public void onAdClosed() {
     }
-
-    public void onAdOpened() {
-    }
 }

@@ -12,10 +12,6 @@ public class MapView extends FrameLayout {
 
     private final GoogleMap map = new GoogleMap();
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -24,12 +20,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
     }
 
     // Hands this view's one map to the callback on the main looper.

@@ -26,9 +26,6 @@ public class GoogleApiClient {
         }
     }
 
-    public void disconnect() {
-    }
-
     public static class Builder {
 
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();

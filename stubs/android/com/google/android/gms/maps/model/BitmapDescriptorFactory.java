@@ -3,8 +3,6 @@ package com.google.android.gms.maps.model;
 
 public class BitmapDescriptorFactory {
 
-    public static final float HUE_RED = 0.0f;
-
     public static BitmapDescriptor fromResource(int resourceId) {
         return new BitmapDescriptor();
     }
