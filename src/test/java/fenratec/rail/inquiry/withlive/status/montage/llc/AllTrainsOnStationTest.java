@@ -43,12 +43,8 @@ public class AllTrainsOnStationTest extends AppTestSupport {
     }
 
     private static List<String> shownRows(AllTrainOnStationActivity activity) {
-        List<String> shown = new ArrayList<>();
-        for (View row : TrainBetweenStationsTest.rows(activity.allTrainsRecyclerView)) {
-            shown.add(TrainBetweenStationsTest.texts(row, R.id.txtTrainName, R.id.txtArrivalTime, R.id.txtDepartureTime,
-                    R.id.txtFromSationCode, R.id.txtToStationCode));
-        }
-        return shown;
+        return rows(activity.allTrainsRecyclerView, R.id.txtTrainName, R.id.txtArrivalTime, R.id.txtDepartureTime,
+                R.id.txtFromSationCode, R.id.txtToStationCode);
     }
 
     private static AllTrainOnStationActivity open() {
@@ -63,7 +59,7 @@ public class AllTrainsOnStationTest extends AppTestSupport {
     @Test
     public void listsEveryTrainAtTheStationAndFilters() throws Exception {
         AllTrainOnStationActivity activity = open();
-        TrainBetweenStationsTest.choose(activity, activity.destinationAutoComplete, "NDLS", 0);
+        chooseSuggestion(activity.destinationAutoComplete, "NDLS", 0);
         assertEquals("NDLS - New Delhi", activity.destinationAutoComplete.getText().toString());
         search();
         idleUntil(() -> activity.trainsAdapter != null && !activity.loadingDialog.isShowing());
@@ -80,7 +76,7 @@ public class AllTrainsOnStationTest extends AppTestSupport {
         assertEquals("DEHRADUN JAN SHATABDI [12055]", shatabdi.get(2).split("\\|")[0]);
 
         // A row tap opens the route of the train that row shows.
-        TrainBetweenStationsTest.rows(activity.allTrainsRecyclerView).get(1).performClick();
+        TrainBetweenStationsTest.rowViews(activity.allTrainsRecyclerView).get(1).performClick();
         Intent route = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrainRouteEnquiryActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("12011", route.getStringExtra("stationCode"));
@@ -106,7 +102,7 @@ public class AllTrainsOnStationTest extends AppTestSupport {
     public void emptyTypedOrUnknownStationIsReported() {
         // A station chosen on an earlier visit of the screen is not searched again.
         AllTrainOnStationActivity earlier = open();
-        TrainBetweenStationsTest.choose(earlier, earlier.destinationAutoComplete, "NDLS", 0);
+        chooseSuggestion(earlier.destinationAutoComplete, "NDLS", 0);
         AllTrainOnStationActivity activity = open();
         search();
         assertEquals("Please select station from list.", shownMessage());

@@ -17,7 +17,11 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -108,6 +112,21 @@ public abstract class AppTestSupport {
         Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("fenratec.rail.inquiry.withlive.status.montage.llc.fileprovider", picture.getAuthority());
         return picture;
+    }
+
+    /** Each row the list's adapter makes, as the texts of the given views joined by "|". */
+    @SuppressWarnings("unchecked")
+    public static List<String> rows(RecyclerView list, int... ids) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            List<String> texts = new ArrayList<>();
+            for (int id : ids) texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+            rows.add(String.join("|", texts));
+        }
+        return rows;
     }
 
     /** The message of the latest dialog still showing, or null. */

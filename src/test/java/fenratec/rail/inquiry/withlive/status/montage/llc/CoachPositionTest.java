@@ -35,7 +35,6 @@ public class CoachPositionTest extends AppTestSupport {
     @Test
     public void chosenTrainShowsItsCoaches() {
         TrainCoachPositionActivity activity = Robolectric.buildActivity(TrainCoachPositionActivity.class).setup().get();
-        shadowOf(activity).setCurrentFocus(activity.pnrInput); // the user types into it
         chooseSuggestion(activity.pnrInput, "12951", 0);
         assertEquals("12951 - MUMBAI RAJDHANI", activity.pnrInput.getText().toString());
 

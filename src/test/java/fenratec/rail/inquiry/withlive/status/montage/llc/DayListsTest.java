@@ -84,7 +84,7 @@ public class DayListsTest extends AppTestSupport {
         screen.progressDialog.show();
         screen.loadTrains(saturday.format(DateTimeFormatter.BASIC_ISO_DATE));
         idleUntil(() -> !screen.progressDialog.isShowing());
-        assertEquals("12951 [MUMBAI RAJDHANI] | 02:15 | Date : " + saturday.format(DMY) + " [19:15] | MMCT -> NDLS",
+        assertEquals("12951 [MUMBAI RAJDHANI]|02:15|Date : " + saturday.format(DMY) + " [19:15]|MMCT -> NDLS",
                 shownRows(screen.trainsList, RESCHEDULED).get(0));
     }
 
@@ -120,9 +120,9 @@ public class DayListsTest extends AppTestSupport {
     static List<String> cancelled(LocalDate day) {
         List<String> rows = new ArrayList<>();
         String date = day.format(DMY);
-        if (day.getDayOfMonth() == 3) rows.add("12904 [GOLDEN TEMPLE MAIL] | " + date + " | NDLS -> MMCT");
-        if (day.getDayOfMonth() == 10 || day.getDayOfMonth() == 25) rows.add("12055 [DEHRADUN JAN SHATABDI] | " + date + " | NDLS -> DDN");
-        if (day.getDayOfWeek() == DayOfWeek.WEDNESDAY) rows.add("12417 [PRAYAGRAJ EXPRESS] | " + date + " | PRYJ -> NDLS");
+        if (day.getDayOfMonth() == 3) rows.add("12904 [GOLDEN TEMPLE MAIL]|" + date + "|NDLS -> MMCT");
+        if (day.getDayOfMonth() == 10 || day.getDayOfMonth() == 25) rows.add("12055 [DEHRADUN JAN SHATABDI]|" + date + "|NDLS -> DDN");
+        if (day.getDayOfWeek() == DayOfWeek.WEDNESDAY) rows.add("12417 [PRAYAGRAJ EXPRESS]|" + date + "|PRYJ -> NDLS");
         return rows;
     }
 
@@ -139,18 +139,18 @@ public class DayListsTest extends AppTestSupport {
 
     static String rescheduledRow(String train, LocalDate day, String departure, int minutes, String stations) {
         LocalDateTime at = LocalDateTime.of(day, LocalTime.parse(departure)).plusMinutes(minutes);
-        return train + " | " + String.format("%02d:%02d", minutes / 60, minutes % 60) + " | Date : " + at.format(DMY)
-                + " [" + at.toLocalTime() + "] | " + stations;
+        return train + "|" + String.format("%02d:%02d", minutes / 60, minutes % 60) + "|Date : " + at.format(DMY)
+                + " [" + at.toLocalTime() + "]|" + stations;
     }
 
     /** Diverted: 12311 (daily) on Mondays and Thursdays between PRYJ and CNB, 12909 (runs on Sundays) on Sundays between BRC and KOTA. */
     static List<String> diverted(LocalDate day) {
         List<String> rows = new ArrayList<>();
         if (day.getDayOfWeek() == DayOfWeek.MONDAY || day.getDayOfWeek() == DayOfWeek.THURSDAY) {
-            rows.add("12311 [KALKA MAIL] | Source - HWH | Destination - KLK | Diverted From - PRYJ | Diverted To - CNB");
+            rows.add("12311 [KALKA MAIL]|Source - HWH|Destination - KLK|Diverted From - PRYJ|Diverted To - CNB");
         }
         if (day.getDayOfWeek() == DayOfWeek.SUNDAY) {
-            rows.add("12909 [MUMBAI NEW DELHI GARIB RATH] | Source - MMCT | Destination - NDLS | Diverted From - BRC | Diverted To - KOTA");
+            rows.add("12909 [MUMBAI NEW DELHI GARIB RATH]|Source - MMCT|Destination - NDLS|Diverted From - BRC|Diverted To - KOTA");
         }
         return rows;
     }
@@ -160,18 +160,4 @@ public class DayListsTest extends AppTestSupport {
         return list.getVisibility() == View.VISIBLE && list.getAdapter() != null ? rows(list, ids) : new ArrayList<>();
     }
 
-    /** Each row the list's adapter makes, as the texts of the given views joined by " | ". */
-    @SuppressWarnings("unchecked")
-    static List<String> rows(RecyclerView list, int... ids) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            List<String> texts = new ArrayList<>();
-            for (int id : ids) texts.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
-            rows.add(String.join(" | ", texts));
-        }
-        return rows;
-    }
 }

@@ -1,6 +1,5 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc;
 
-import static fenratec.rail.inquiry.withlive.status.montage.llc.DayListsTest.rows;
 import static fenratec.rail.inquiry.withlive.status.montage.llc.TrainSearchTest.GREY;
 import static fenratec.rail.inquiry.withlive.status.montage.llc.TrainSearchTest.RED;
 import static fenratec.rail.inquiry.withlive.status.montage.llc.TrainSearchTest.dayColours;
@@ -34,8 +33,8 @@ public class HolidaysTrainsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, screen.rv_specialtrains.getVisibility());
         assertEquals(View.VISIBLE, screen.rl_search.getVisibility());
         List<String> both = Arrays.asList(
-                "NEW DELHI HOWRAH WINTER SPECIAL [04001] | 23:10 | 18:40 | NDLS | HWH | 19:30 | 01-11-2026 | 28-02-2027",
-                "MUMBAI NEW DELHI HOLIDAY SPECIAL [09007] | 11:00 | 06:30 | MMCT | NDLS | 19:30 | 01-04-2026 | 31-12-2028");
+                "NEW DELHI HOWRAH WINTER SPECIAL [04001]|23:10|18:40|NDLS|HWH|19:30|01-11-2026|28-02-2027",
+                "MUMBAI NEW DELHI HOLIDAY SPECIAL [09007]|11:00|06:30|MMCT|NDLS|19:30|01-04-2026|31-12-2028");
         assertEquals(both, rows(screen.rv_specialtrains, ROW));
         // 04001 runs on WED and SAT, 09007 on SUN, bound into the same row after it.
         RecyclerView.ViewHolder row = screen.specialTrainsAdapter.createViewHolder(screen.rv_specialtrains, 0);

@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,22 +42,6 @@ public class PnrStatusTest extends AppTestSupport {
         idleUntil(() -> activity.loadingDialog == null || !activity.loadingDialog.isShowing());
     }
 
-    /** Each row of the list as its adapter binds it: the texts of the given views. */
-    static List<List<String>> rows(RecyclerView list, int... ids) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(row, i);
-            List<String> texts = new ArrayList<>();
-            for (int id : ids) {
-                texts.add(((TextView) row.itemView.findViewById(id)).getText().toString());
-            }
-            rows.add(texts);
-        }
-        return rows;
-    }
-
     static String text(PNRStausActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -77,9 +59,7 @@ public class PnrStatusTest extends AppTestSupport {
         assertEquals("MMCT -> NDLS", text(activity, R.id.txtPNRfrom));
         assertEquals("Class - 3A", text(activity, R.id.txtPNRclass));
         assertEquals("Chart Status - Chart Prepared", text(activity, R.id.txtPNRchart));
-        assertEquals(Arrays.asList(
-                Arrays.asList("Passenger 1", "CNF/B2/34", "CNF/B2/34"),
-                Arrays.asList("Passenger 2", "RAC 12", "CNF/B5/61")),
+        assertEquals(Arrays.asList("Passenger 1|CNF/B2/34|CNF/B2/34", "Passenger 2|RAC 12|CNF/B5/61"),
                 rows(activity.passengerList, R.id.txtpnrSRNO, R.id.txtPNRBStatus, R.id.txtPNRCStatus));
     }
 
@@ -110,9 +90,7 @@ public class PnrStatusTest extends AppTestSupport {
         assertEquals(View.VISIBLE, activity.historyLayout.getVisibility());
         assertEquals(View.GONE, activity.previewLayout.getVisibility());
         int[] ids = {R.id.txtPNRHistoryDate, R.id.txtPNRHistoryNumber, R.id.txtPNRHistoryTrain};
-        assertEquals(Arrays.asList(
-                Arrays.asList("15-03-2025", "2401234567", "MUMBAI RAJDHANI"),
-                Arrays.asList("12-06-2027", "4561237890", "BHOPAL SHATABDI")),
+        assertEquals(Arrays.asList("15-03-2025|2401234567|MUMBAI RAJDHANI", "12-06-2027|4561237890|BHOPAL SHATABDI"),
                 rows(activity.historyList, ids));
 
         RecyclerView.ViewHolder first = activity.historyList.getAdapter().createViewHolder(activity.historyList, 0);

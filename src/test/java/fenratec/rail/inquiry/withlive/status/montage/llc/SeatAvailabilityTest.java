@@ -2,7 +2,6 @@ package fenratec.rail.inquiry.withlive.status.montage.llc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.View;
@@ -30,7 +29,7 @@ public class SeatAvailabilityTest extends AppTestSupport {
     @Test
     public void trainShowsAvailabilityStationsAndQuota() {
         TrainSeatsCheckActivity activity = Robolectric.buildActivity(TrainSeatsCheckActivity.class).setup().get();
-        pick(activity, "22313");
+        chooseSuggestion(activity.pnrNumberInput, "22313", 0);
         LocalDate day = LocalDate.now();
         activity.findViewById(R.id.getlivestatus).performClick();
         idleUntil(() -> activity.seatsTable.getChildCount() > 0);
@@ -63,7 +62,7 @@ public class SeatAvailabilityTest extends AppTestSupport {
     @Test
     public void emptyOrInvalidTrainIsRefused() {
         TrainSeatsCheckActivity first = Robolectric.buildActivity(TrainSeatsCheckActivity.class).setup().get();
-        pick(first, "12951");
+        chooseSuggestion(first.pnrNumberInput, "12951", 0);
         // A second visit starts with an empty field, whatever the first one chose.
         TrainSeatsCheckActivity activity = Robolectric.buildActivity(TrainSeatsCheckActivity.class).setup().get();
         activity.findViewById(R.id.getlivestatus).performClick();
@@ -73,13 +72,6 @@ public class SeatAvailabilityTest extends AppTestSupport {
         activity.findViewById(R.id.getlivestatus).performClick();
         assertEquals("Select Valid Train.", shownMessage());
         assertEquals(View.GONE, activity.seatAvailabilityLayout.getVisibility());
-    }
-
-    /** Types into the focused train field and taps the first suggestion. */
-    static void pick(TrainSeatsCheckActivity activity, String typed) {
-        // Robolectric keeps its own current focus: the field a person types into has it.
-        shadowOf(activity).setCurrentFocus(activity.pnrNumberInput);
-        chooseSuggestion(activity.pnrNumberInput, typed, 0);
     }
 
     static TextView cell(TrainSeatsCheckActivity activity, int row, int column) {

@@ -25,7 +25,6 @@ public class StationOnMapTest extends AppTestSupport {
     @Test
     public void chosenStationIsMarkedOnTheMap() {
         StationOnMapActivity activity = Robolectric.buildActivity(StationOnMapActivity.class).setup().get();
-        shadowOf(activity).setCurrentFocus(activity.station_autoCompleteTextView); // the user types into it
         chooseSuggestion(activity.station_autoCompleteTextView, "NDLS", 0);
         assertEquals("NDLS - New Delhi", activity.station_autoCompleteTextView.getText().toString());
 

@@ -3,10 +3,7 @@ package fenratec.rail.inquiry.withlive.status.montage.llc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import java.nio.file.Paths;
@@ -81,8 +78,6 @@ public class TrainArrivalTest extends AppTestSupport {
     private static TrainArrivalActivity openAt(String code) {
         TrainArrivalActivity activity = Robolectric.buildActivity(TrainArrivalActivity.class).setup().get();
         AutoCompleteTextView field = activity.stationInput;
-        field.requestFocus();
-        shadowOf(activity).setCurrentFocus(field);
         field.setText(code);
         int position = 0;
         while (!((StationCodes) field.getAdapter().getItem(position)).getStationcode().equals(code)) position++;
@@ -91,12 +86,8 @@ public class TrainArrivalTest extends AppTestSupport {
     }
 
     private static Set<String> shownRows(TrainArrivalActivity activity) {
-        Set<String> shown = new HashSet<>();
-        for (View row : TrainBetweenStationsTest.rows(activity.arrivalRecycler)) {
-            shown.add(TrainBetweenStationsTest.texts(row, R.id.txtARLtrainname, R.id.txtARLdepatime, R.id.txtARLdepdtime,
-                    R.id.txtARLatime, R.id.txtARLstime, R.id.txtARLdelay));
-        }
-        return shown;
+        return new HashSet<>(rows(activity.arrivalRecycler, R.id.txtARLtrainname, R.id.txtARLdepatime, R.id.txtARLdepdtime,
+                R.id.txtARLatime, R.id.txtARLstime, R.id.txtARLdelay));
     }
 
     @Test

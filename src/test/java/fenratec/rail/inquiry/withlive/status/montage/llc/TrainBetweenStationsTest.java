@@ -3,14 +3,11 @@ package fenratec.rail.inquiry.withlive.status.montage.llc;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +32,7 @@ public class TrainBetweenStationsTest extends AppTestSupport {
             R.id.txtFromSationCode, R.id.txtToStationCode, R.id.txtTravelTime};
 
     /** The row views the list's adapter makes for its items. */
-    static List<View> rows(RecyclerView list) {
+    static List<View> rowViews(RecyclerView list) {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
@@ -45,24 +42,8 @@ public class TrainBetweenStationsTest extends AppTestSupport {
         return rows;
     }
 
-    /** A row's texts joined by "|". */
-    static String texts(View row, int... ids) {
-        StringBuilder text = new StringBuilder();
-        for (int id : ids) {
-            text.append(text.length() == 0 ? "" : "|").append(((TextView) row.findViewById(id)).getText());
-        }
-        return text.toString();
-    }
-
     private TrainBetweenStationJSONActivity open() {
         return Robolectric.buildActivity(TrainBetweenStationJSONActivity.class).setup().get();
-    }
-
-    /** Taps the field (Robolectric keeps the activity's focused view apart), types, taps the suggestion at that position. */
-    static void choose(Activity activity, AutoCompleteTextView field, String typed, int position) {
-        field.requestFocus();
-        shadowOf(activity).setCurrentFocus(field);
-        chooseSuggestion(field, typed, position);
     }
 
     /** Taps the date and sets today's date in the picker. */
@@ -81,8 +62,8 @@ public class TrainBetweenStationsTest extends AppTestSupport {
     @Test
     public void listsTrainsFromFromToTo() {
         TrainBetweenStationJSONActivity activity = open();
-        choose(activity, activity.fromStationInput, "Mumbai", 0);
-        choose(activity, activity.toStationInput, "NDLS", 0);
+        chooseSuggestion(activity.fromStationInput, "Mumbai", 0);
+        chooseSuggestion(activity.toStationInput, "NDLS", 0);
         pickToday(activity);
         assertEquals("MMCT - Mumbai Central", activity.fromStationInput.getText().toString());
         assertEquals("NDLS - New Delhi", activity.toStationInput.getText().toString());
@@ -95,19 +76,15 @@ public class TrainBetweenStationsTest extends AppTestSupport {
 
         // stubs/data/railway.json: the trains calling at MMCT and later at NDLS (not 12904, NDLS -> MMCT),
         // by departure: name [number], departure at MMCT, arrival at NDLS, from, to, travel time.
-        List<String> shown = new ArrayList<>();
-        for (View row : rows(activity.rv_trains_between_station)) {
-            shown.add(texts(row, COLUMNS));
-        }
         assertEquals(Arrays.asList(
                 "MUMBAI NEW DELHI HOLIDAY SPECIAL [09007]|11:00|06:30|MMCT|NDLS|19:30",
                 "MUMBAI NEW DELHI GARIB RATH [12909]|16:35|09:55|MMCT|NDLS|17:20",
-                "MUMBAI RAJDHANI [12951]|17:00|08:32|MMCT|NDLS|15:32"), shown);
+                "MUMBAI RAJDHANI [12951]|17:00|08:32|MMCT|NDLS|15:32"), rows(activity.rv_trains_between_station, COLUMNS));
         assertEquals(View.VISIBLE, activity.rv_trains_between_station.getVisibility());
         assertEquals(View.GONE, activity.largeBottomLayout.getVisibility());
 
         // A row's route button opens the route of its train.
-        rows(activity.rv_trains_between_station).get(1).findViewById(R.id.ib_routeFind).performClick();
+        rowViews(activity.rv_trains_between_station).get(1).findViewById(R.id.ib_routeFind).performClick();
         Intent route = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrainRouteEnquiryActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("12909", route.getStringExtra("stationCode"));
@@ -117,8 +94,8 @@ public class TrainBetweenStationsTest extends AppTestSupport {
     public void noTrainTheOtherWay() {
         TrainBetweenStationJSONActivity activity = open();
         // 12002 and 12155 run NDLS -> BPL; nothing runs BPL -> NDLS.
-        choose(activity, activity.fromStationInput, "Bhopal", 0);
-        choose(activity, activity.toStationInput, "New", 0);
+        chooseSuggestion(activity.fromStationInput, "Bhopal", 0);
+        chooseSuggestion(activity.toStationInput, "New", 0);
         pickToday(activity);
         search();
         idleUntil(() -> !activity.loadingDialog.isShowing());
@@ -130,16 +107,16 @@ public class TrainBetweenStationsTest extends AppTestSupport {
     public void emptyOrTypedFieldsAreRefused() {
         // Stations chosen on an earlier visit of the screen are not searched again.
         TrainBetweenStationJSONActivity earlier = open();
-        choose(earlier, earlier.fromStationInput, "Mumbai", 0);
+        chooseSuggestion(earlier.fromStationInput, "Mumbai", 0);
         TrainBetweenStationJSONActivity activity = open();
         search();
         assertEquals("Please select train from list.", shownMessage());
 
-        choose(activity, activity.fromStationInput, "New", 0);
+        chooseSuggestion(activity.fromStationInput, "New", 0);
         search();
         assertEquals("Please select train to list.", shownMessage());
 
-        choose(activity, activity.toStationInput, "Bhopal", 0);
+        chooseSuggestion(activity.toStationInput, "Bhopal", 0);
         search();
         assertEquals("Please select date.", shownMessage());
 

@@ -29,7 +29,7 @@ public class TrainFareTest extends AppTestSupport {
     @Test
     public void chosenPairAndPassengersShowTheirFares() {
         TrainFareCheckActivity activity = Robolectric.buildActivity(TrainFareCheckActivity.class).setup().get();
-        pickTrain(activity, "12951");
+        chooseSuggestion(activity.trainNameInput, "12951", 0);
         assertEquals(Arrays.asList("Select Source", "MMCT - Mumbai Central", "ST - Surat", "BRC - Vadodara Jn",
                 "KOTA - Kota Jn", "NDLS - New Delhi"), items(activity.sourceSpinner));
 
@@ -55,7 +55,7 @@ public class TrainFareTest extends AppTestSupport {
     @Test
     public void secondVisitShowsFreshSpinners() {
         TrainFareCheckActivity first = Robolectric.buildActivity(TrainFareCheckActivity.class).setup().get();
-        pickTrain(first, "12002");
+        chooseSuggestion(first.trainNameInput, "12002", 0);
         choose(first.sourceSpinner, 1);
 
         TrainFareCheckActivity activity = Robolectric.buildActivity(TrainFareCheckActivity.class).setup().get();
@@ -85,17 +85,10 @@ public class TrainFareTest extends AppTestSupport {
         activity.findViewById(R.id.getlivestatus).performClick();
         assertEquals("Please select source.", shownMessage());
 
-        pickTrain(activity, "12951");
+        chooseSuggestion(activity.trainNameInput, "12951", 0);
         choose(activity.sourceSpinner, 1);
         activity.findViewById(R.id.getlivestatus).performClick();
         assertEquals("Please select destination.", shownMessage());
-    }
-
-    /** Types into the focused train field and taps the first suggestion. */
-    static void pickTrain(TrainFareCheckActivity activity, String typed) {
-        // Robolectric keeps its own current focus: the field a person types into has it.
-        shadowOf(activity).setCurrentFocus(activity.trainNameInput);
-        chooseSuggestion(activity.trainNameInput, typed, 0);
     }
 
     /** Selects the spinner's entry and lets the layout pass report the selection. */

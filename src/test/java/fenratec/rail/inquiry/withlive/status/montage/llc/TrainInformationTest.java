@@ -33,7 +33,6 @@ public class TrainInformationTest extends AppTestSupport {
     @Test
     public void chosenTrainShowsItsInformation() {
         TrainInformationActivity activity = start();
-        shadowOf(activity).setCurrentFocus(activity.pnrInput); // the user types into it
         chooseSuggestion(activity.pnrInput, "12951", 0);
         assertEquals("12951 - MUMBAI RAJDHANI", activity.pnrInput.getText().toString());
 

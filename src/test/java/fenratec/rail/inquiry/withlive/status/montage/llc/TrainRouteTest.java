@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +83,7 @@ public class TrainRouteTest extends AppTestSupport {
     @Test
     public void emptyOrInvalidTrainIsRefused() {
         TrainRouteEnquiryActivity first = Robolectric.buildActivity(TrainRouteEnquiryActivity.class).setup().get();
-        pick(first, "12951");
+        chooseSuggestion(first.trainInput, "12951", 0);
         // A second visit starts with an empty field, whatever the first one chose.
         TrainRouteEnquiryActivity activity = Robolectric.buildActivity(TrainRouteEnquiryActivity.class).setup().get();
         activity.findViewById(R.id.getlivestatus).performClick();
@@ -108,18 +106,11 @@ public class TrainRouteTest extends AppTestSupport {
 
     /** Picks the train from the suggestions, taps the search button and waits for the new list. */
     static void search(TrainRouteEnquiryActivity activity, String typed) {
-        pick(activity, typed);
+        chooseSuggestion(activity.trainInput, typed, 0);
         Object before = activity.listViewRoute.getAdapter();
         activity.findViewById(R.id.getlivestatus).performClick();
         idleUntil(() -> activity.listViewRoute.getAdapter() != before);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types into the focused train field and taps the first suggestion. */
-    static void pick(TrainRouteEnquiryActivity activity, String typed) {
-        // Robolectric keeps its own current focus: the field a person types into has it.
-        shadowOf(activity).setCurrentFocus(activity.trainInput);
-        chooseSuggestion(activity.trainInput, typed, 0);
     }
 
     static RecyclerView.ViewHolder bind(TrainRouteEnquiryActivity activity, int position) {
@@ -131,13 +122,7 @@ public class TrainRouteTest extends AppTestSupport {
 
     /** The rows the route list shows, each as "station|arr|dep|distance|platform". */
     static List<String> rows(TrainRouteEnquiryActivity activity) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < activity.listViewRoute.getAdapter().getItemCount(); i++) {
-            View row = bind(activity, i).itemView;
-            rows.add(text(row, R.id.txtStationName) + "|" + text(row, R.id.txtArrivalTime) + "|"
-                    + text(row, R.id.txtDepartureTime) + "|" + text(row, R.id.txtDist) + "|" + text(row, R.id.txtPF));
-        }
-        return rows;
+        return rows(activity.listViewRoute, R.id.txtStationName, R.id.txtArrivalTime, R.id.txtDepartureTime, R.id.txtDist, R.id.txtPF);
     }
 
     static List<String> historyEntries(TrainRouteEnquiryActivity activity) {
@@ -147,9 +132,5 @@ public class TrainRouteTest extends AppTestSupport {
             entries.add((String) history.getAdapter().getItem(i));
         }
         return entries;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

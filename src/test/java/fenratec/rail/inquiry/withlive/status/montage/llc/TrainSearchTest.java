@@ -1,6 +1,5 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc;
 
-import static fenratec.rail.inquiry.withlive.status.montage.llc.DayListsTest.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
@@ -58,8 +57,8 @@ public class TrainSearchTest extends AppTestSupport {
     public void filterNarrowsTheListByNameOrNumber() {
         open(screen.cv_superfast_trains);
         assertEquals("Superfast Trains", screen.toolbar.getTitle().toString());
-        List<String> both = Arrays.asList("PRAYAGRAJ EXPRESS [12417] | 22:00 | 06:45 | PRYJ | NDLS",
-                "BHOPAL EXPRESS [12155] | 18:55 | 05:10 | NDLS | BPL");
+        List<String> both = Arrays.asList("PRAYAGRAJ EXPRESS [12417]|22:00|06:45|PRYJ|NDLS",
+                "BHOPAL EXPRESS [12155]|18:55|05:10|NDLS|BPL");
         assertEquals(both, rows(screen.rv_heritagetrains, ROW));
         screen.search_heritage_train.setText("Bhopal");
         assertEquals(both.subList(1, 2), rows(screen.rv_heritagetrains, ROW));
@@ -75,7 +74,7 @@ public class TrainSearchTest extends AppTestSupport {
     public void heritageTrainsShowTheirRunningDays() {
         open(screen.cv_heritage_trains);
         assertEquals("Heritage Trains", screen.toolbar.getTitle().toString());
-        assertEquals(Arrays.asList("SHIVALIK DELUXE [52451] | 05:20 | 10:15 | KLK | SML", "HIMALAYAN QUEEN [52455] | 12:10 | 17:30 | KLK | SML"),
+        assertEquals(Arrays.asList("SHIVALIK DELUXE [52451]|05:20|10:15|KLK|SML", "HIMALAYAN QUEEN [52455]|12:10|17:30|KLK|SML"),
                 rows(screen.rv_heritagetrains, ROW));
         // 52451 runs daily (Thursday comes as "THR"); 52455 on MON WED FRI SAT SUN, bound into the same row after it.
         RecyclerView.ViewHolder row = screen.heritageAdapter.createViewHolder(screen.rv_heritagetrains, 0);
