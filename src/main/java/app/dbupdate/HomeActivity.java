@@ -59,7 +59,7 @@ public class HomeActivity extends AppCompatActivity {
     public static String trainTypeSuperfast = "SuperfastTrains";
 
     /**
-     * Holds 17 entries, the same count as menuTitles.
+     * Holds 18 entries, the same count as menuTitles.
      */
     public static int[] menuIcons = new int[]{
 
@@ -71,6 +71,7 @@ public class HomeActivity extends AppCompatActivity {
             R.drawable.ic_train_cancelled, R.drawable.ic_train_rescheduled, R.drawable.ic_station_location_map,
             R.drawable.ic_holiday_special, R.drawable.ic_diverted_train,
             R.drawable.ic_search_train, R.drawable.ic_station_code, R.drawable.ic_train_information,
+            R.drawable.ic_train_information,
             R.drawable.ic_train_inquiry};
 
     public static int[] menuTitles = new int[]{
@@ -79,7 +80,7 @@ public class HomeActivity extends AppCompatActivity {
             R.string.menu_train_route, R.string.menu_train_fare,
             R.string.menu_train_between_station, R.string.menu_train_seat_availability,
             R.string.menu_train_arrival, R.string.menu_train_cancelled, R.string.menu_train_rescheduled, R.string.menu_station_on_map, R.string.menu_holiday_trains,
-            R.string.menu_train_diverted, R.string.menu_search_train, R.string.menu_all_train_on_staion, R.string.menu_tarin_coach_position, R.string.menu_train_enquiry};
+            R.string.menu_train_diverted, R.string.menu_search_train, R.string.menu_all_train_on_staion, R.string.menu_tarin_coach_position, R.string.menu_train_information, R.string.menu_train_enquiry};
 
     /**
      * coachImages, birthTitles and birthDescriptions each hold 9 entries.

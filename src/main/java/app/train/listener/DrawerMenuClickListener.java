@@ -19,6 +19,7 @@ import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainBetwee
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainCoachPositionActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainEnquiryActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainFareCheckActivity;
+import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainInformationActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainMainActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainRouteEnquiryActivity;
@@ -195,6 +196,14 @@ public class DrawerMenuClickListener implements View.OnClickListener {
             case R.string.menu_tarin_coach_position:
                 Intent trainCoachPositionIntent = new Intent(this.adapter.context.getApplicationContext(), TrainCoachPositionActivity.class);
                 this.adapter.context.startActivity(trainCoachPositionIntent);
+                ((Activity) this.adapter.context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                ((Activity) this.adapter.context).finish();
+                break;
+
+            // train information
+            case R.string.menu_train_information:
+                Intent trainInformationIntent = new Intent(this.adapter.context.getApplicationContext(), TrainInformationActivity.class);
+                this.adapter.context.startActivity(trainInformationIntent);
                 ((Activity) this.adapter.context).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 ((Activity) this.adapter.context).finish();
                 break;

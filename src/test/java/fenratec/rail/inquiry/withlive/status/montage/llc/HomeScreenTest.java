@@ -120,6 +120,7 @@ public class HomeScreenTest extends AppTestSupport {
                 {R.string.menu_search_train, R.drawable.ic_search_train, TrainSearchActivity.class},
                 {R.string.menu_all_train_on_staion, R.drawable.ic_station_code, AllTrainOnStationActivity.class},
                 {R.string.menu_tarin_coach_position, R.drawable.ic_train_information, TrainCoachPositionActivity.class},
+                {R.string.menu_train_information, R.drawable.ic_train_information, TrainInformationActivity.class},
                 {R.string.menu_train_enquiry, R.drawable.ic_train_inquiry, TrainEnquiryActivity.class}};
         TrainMainActivity home = home();
         RecyclerView list = home.rv_item_menu;

@@ -25,7 +25,7 @@ public class TrainInformationTest extends AppTestSupport {
 
     private static TrainInformationActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainInformationActivity.class);
-        // Nothing in the app starts it: its manifest entry is the way in.
+        // The drawer starts it through its manifest entry.
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         return Robolectric.buildActivity(TrainInformationActivity.class, intent).setup().get();
     }
