@@ -23,11 +23,11 @@ public class SplashNavigator implements Runnable {
     @Override
     public void run() {
         if (activity.adDisplayed) {
-            // The main screen opens only from onAdDismissedFullScreenContent; the other two callbacks do
-            // nothing.
+            // The main screen opens when the ad is dismissed or fails to show.
             activity.appOpenAd.show(activity,new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError error) {
+                    onAdDismissedFullScreenContent();
                 }
                 @Override
                 public void onAdDismissedFullScreenContent() {

@@ -41,7 +41,10 @@ public class TimetableDatabase {
 if(!outFile.exists() || HomeActivity.hasVersionChanged(this.context)){
         try {
             InputStream ini = this.context.getAssets().open("offlinetimetable");
-            OutputStream outputStream = new FileOutputStream(outFile);
+            // Written beside the database and renamed over it once whole, so a copy cut short
+            // never leaves a partial database file.
+            File partFile = new File(outFile.getPath() + ".part");
+            OutputStream outputStream = new FileOutputStream(partFile);
             byte[] buff = new byte[1024];
             int r = 0;
             // read returns -1 at end of stream, which ends the loop.
@@ -51,6 +54,7 @@ if(!outFile.exists() || HomeActivity.hasVersionChanged(this.context)){
             outputStream.flush();
             outputStream.close();
             ini.close();
+            partFile.renameTo(outFile);
         } catch (IOException e) {
             // A failed copy is fatal, so the database is never opened from a partial file.
             throw new RuntimeException("Error creating source database", e);

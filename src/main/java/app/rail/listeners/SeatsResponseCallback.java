@@ -63,9 +63,9 @@ public class SeatsResponseCallback implements Callback<String> {
 
                 Element resTable = pageTabs.get(0);
                 Elements trs = resTable.select("tr");
-                // Reads the first 11 rows of the table; row 0 holds header cells in th tags, the
-                // rest hold td cells.
-                int noOfRows = 11;
+                // Reads the first 11 rows of the table, or all of a shorter one; row 0 holds header
+                // cells in th tags, the rest hold td cells.
+                int noOfRows = Math.min(11, trs.size());
                 for (int j = 0; j < noOfRows; j++) {
                     // A new map for each row, because seatRows keeps each map by reference;
                     // reusing one map would leave every row showing the last row's cells.
@@ -173,15 +173,15 @@ public class SeatsResponseCallback implements Callback<String> {
                     activity.seatsTable.addView(individualRow,tableRowParams);
                 }
             }
-            // Each of these three selections needs at least one match, because get(0) is read
-            // below.
+            // The station and quota texts are set only when the page has all three spans.
             Elements toStationDiv = activity.htmlDocument.select("span[class=ng-tns-c135-5 ng-star-inserted]");
         Elements fromStationDiv = activity.htmlDocument.select("span[class=ng-tns-c135-7 ng-star-inserted]");
         Elements quotaDiv = activity.htmlDocument.select("span[class=ng-tns-c135-9 ng-star-inserted]");
 
-
+        if (!toStationDiv.isEmpty() && !fromStationDiv.isEmpty() && !quotaDiv.isEmpty()) {
         activity.fromToText.setText(toStationDiv.get(0).text() + " -> " + fromStationDiv.get(0).text());
         activity.quotaText.setText("Quota - " + quotaDiv.get(0).text());
+        }
 
             // Cleared after drawing so the next response starts from an empty list; the rows
             // already added to seatsTable stay on screen.

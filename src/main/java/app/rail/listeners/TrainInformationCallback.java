@@ -46,8 +46,9 @@ public class TrainInformationCallback implements Callback<TrainInformationBean> 
                         // Example: name "Express" and number 12345 display as "Express [12345]".
                         activity.txtTrainName.setText(activity.trainInfo.getTrainName() + " [" + activity.trainInfo.getTrainNo() + "]");
 
-                        activity.txtArrivalTime.setText(activity.trainInfo.getSource().getArrival());
-                        activity.txtDepartureTime.setText(activity.trainInfo.getDestination().getArrival());
+                        // The source's time (its Arrival field) is the departure from the source.
+                        activity.txtDepartureTime.setText(activity.trainInfo.getSource().getArrival());
+                        activity.txtArrivalTime.setText(activity.trainInfo.getDestination().getArrival());
 
                         activity.txtFromSationCode.setText(activity.trainInfo.getSource().getCode());
                         activity.txtToStationCode.setText(activity.trainInfo.getDestination().getCode());

@@ -100,6 +100,8 @@ public class TrainRouteStopAdapter extends RecyclerView.Adapter {
             // INVISIBLE keeps the frame's space, so the marker column stays the same width on
             // every row.
             viewHolder.positionFrame.setVisibility(View.INVISIBLE);
+            // A recycled holder of the selected row stops pulsing here.
+            viewHolder.pulsator.stop();
         }
         // These checks run after the selected-index branch, so on the first and last rows they
         // override its visibility, icon and click listener. With a single stop the last-row check

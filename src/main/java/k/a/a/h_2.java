@@ -75,10 +75,11 @@ public class h_2 extends DialogFragment {
 
     @Override
     public void onDetach() {
-        // Only b is cleared here; c stays set, and the f_2 listener keeps whatever callbacks it
-        // captured in onCreateDialog.
+        // Callbacks are dropped on detach; the f_2 listener keeps whatever callbacks it captured
+        // in onCreateDialog.
         super.onDetach();
         b = null;
+        c = null;
     }
 
     @Override

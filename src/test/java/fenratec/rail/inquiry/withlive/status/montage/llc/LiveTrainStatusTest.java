@@ -1,8 +1,10 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -162,6 +164,13 @@ public class LiveTrainStatusTest extends AppTestSupport {
         assertEquals(Arrays.asList(0, 3), markedRows(rows));
         assertEquals("Start from New Delhi at " + rows.get(0).actualDepartureText.getText() + ".", tooltip(rows.get(0)));
         assertEquals("End at Bhopal Jn at " + rows.get(3).actualArrivalText.getText() + ".", tooltip(rows.get(3)));
+        // A passed station (status 2) pulses; its holder, recycled for another stop, stops pulsing.
+        TrainRouteStopAdapter passed = new TrainRouteStopAdapter(activity, TrainLiveStatusActivity.pojoObject.getTrainRoute(), "", 1, 2);
+        TrainRouteStopAdapter.StopViewHolder row = (TrainRouteStopAdapter.StopViewHolder) passed.createViewHolder(activity.findViewById(R.id.rv_train_liveroute), 0);
+        passed.bindViewHolder(row, 1);
+        assertTrue(row.pulsator.isStarted());
+        passed.bindViewHolder(row, 2);
+        assertFalse(row.pulsator.isStarted());
 
         // Map tab: a marker per station, then the current station's own marker.
         TrainLiveStatusActivity.TrainMapFragment map = (TrainLiveStatusActivity.TrainMapFragment)

@@ -3,6 +3,7 @@ package fenratec.rail.inquiry.withlive.status.montage.llc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TableRow;
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.rail.listeners.SeatsResponseCallback;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainSeatsCheckActivity;
+import retrofit2.Response;
 
 /** Seat availability screen: train -> availability table of the seat page, its stations and quota. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,25 @@ public class SeatAvailabilityTest extends AppTestSupport {
         activity.findViewById(R.id.getlivestatus).performClick();
         assertEquals("Select Valid Train.", shownMessage());
         assertEquals(View.GONE, activity.seatAvailabilityLayout.getVisibility());
+    }
+
+    @Test
+    public void shortTableOrPageWithoutTableIsShownWithoutCrash() {
+        TrainSeatsCheckActivity activity = Robolectric.buildActivity(TrainSeatsCheckActivity.class).setup().get();
+        activity.loadingDialog = new ProgressDialog(activity);
+        // A page that lists two days only.
+        new SeatsResponseCallback(activity).onResponse(null, Response.success(
+                "<table class=\"table text-center table-bordered ng-star-inserted\"><tr><th>Date</th><th>3A</th></tr>"
+                + "<tr><td>Mon, 04 Jan</td><td>AVL 5</td></tr><tr><td>Tue, 05 Jan</td><td>RAC 2</td></tr></table>"
+                + "<span class=\"ng-tns-c135-5 ng-star-inserted\">A</span><span class=\"ng-tns-c135-7 ng-star-inserted\">B</span>"
+                + "<span class=\"ng-tns-c135-9 ng-star-inserted\">General</span>"));
+        assertEquals(3, activity.seatsTable.getChildCount());
+        assertEquals("Tue, 05 Jan|RAC 2", row(activity, 2));
+        assertEquals("A -> B", activity.fromToText.getText().toString());
+
+        // A page with neither the table nor the station and quota spans.
+        new SeatsResponseCallback(activity).onResponse(null, Response.success("<p>Service unavailable</p>"));
+        assertEquals("No Data Available.", shownMessage());
     }
 
     static TextView cell(TrainSeatsCheckActivity activity, int row, int column) {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.StationOnMapActivity;
+import stubserver.RailStubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationOnMapTest extends AppTestSupport {
@@ -48,7 +49,7 @@ public class StationOnMapTest extends AppTestSupport {
     }
 
     @Test
-    public void typedEmptyOrUnknownStationIsRefused() {
+    public void typedEmptyOrUnknownStationIsRefused() throws Exception {
         StationOnMapActivity activity = Robolectric.buildActivity(StationOnMapActivity.class).setup().get();
 
         activity.station_autoCompleteTextView.setText("Delhi");
@@ -66,5 +67,15 @@ public class StationOnMapTest extends AppTestSupport {
         idleUntil(() -> !activity.progressDialog.isShowing());
         assertEquals("Data could not be found.", shownMessage());
         assertEquals(View.GONE, activity.mapView.getVisibility());
+
+        // The server can't be reached: the loading dialog closes all the same.
+        server.stop();
+        try {
+            activity.station_autoCompleteTextView.setText("NDLS - New Delhi");
+            activity.getLocationOnMap.performClick();
+            idleUntil(() -> !activity.progressDialog.isShowing());
+        } finally {
+            server = RailStubServer.start();
+        }
     }
 }

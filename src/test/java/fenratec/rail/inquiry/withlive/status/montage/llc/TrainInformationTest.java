@@ -43,9 +43,9 @@ public class TrainInformationTest extends AppTestSupport {
         // 12951 in stubs/data/railway.json: MMCT dep 17:00 -> NDLS arr 08:32.
         assertEquals("MUMBAI RAJDHANI [12951]", activity.txtTrainName.getText().toString());
         assertEquals("MMCT", activity.txtFromSationCode.getText().toString());
-        assertEquals("17:00", activity.txtArrivalTime.getText().toString());
+        assertEquals("17:00", activity.txtDepartureTime.getText().toString());
         assertEquals("NDLS", activity.txtToStationCode.getText().toString());
-        assertEquals("08:32", activity.txtDepartureTime.getText().toString());
+        assertEquals("08:32", activity.txtArrivalTime.getText().toString());
     }
 
     @Test
