@@ -52,7 +52,7 @@ public interface RetrofitInterfaceNew {
                                            @Path("StationCode") String stationcode,
                                            @Path("hours") String hrs);
 
-    @GET("LiveStation/apikey/{apikey}/StationCode/{StationCode}/hours/{hours}/")
+    @GET("SeatAvailability/apikey/{apikey}/TrainNumber/{TrainNumber}/From/{From}/To/{To}/Date/{Date}/Quota/{Quota}/Class/{Class}/")
     Call<ArrivalTrainBean> getSeatAvailability(@Path("apikey") String apikey,
                                                @Path("TrainNumber") String stationcode,
                                                @Path("From") String hrs,

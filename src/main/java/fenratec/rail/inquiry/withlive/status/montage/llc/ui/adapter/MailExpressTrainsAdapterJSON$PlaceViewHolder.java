@@ -1,5 +1,7 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * declares no view fields.
  */
 public class MailExpressTrainsAdapterJSON$PlaceViewHolder extends RecyclerView.ViewHolder {
-  protected MailExpressTrainsAdapterJSON$PlaceViewHolder() {
-    super(null);
+  protected MailExpressTrainsAdapterJSON$PlaceViewHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,7 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc.ui.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class TrainSeatAvailablityAdapterJSON$PlaceViewHolder extends RecyclerView.ViewHolder {
 
-    protected TrainSeatAvailablityAdapterJSON$PlaceViewHolder() {
-        super(null);
+    protected TrainSeatAvailablityAdapterJSON$PlaceViewHolder(View itemView) {
+        super(itemView);
     }
 }
