@@ -26,6 +26,10 @@ public class GoogleApiClient {
         }
     }
 
+    // Holds no connection, so there is nothing to let go.
+    public void disconnect() {
+    }
+
     public static class Builder {
 
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();

@@ -1,6 +1,7 @@
 package fenratec.rail.inquiry.withlive.status.montage.llc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
@@ -17,6 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -100,6 +102,30 @@ public class DayListsTest extends AppTestSupport {
         showsDay(screen.trainsRecycler, loading, diverted(today.minusDays(1)), "No diverted train found.", DIVERTED);
         screen.todayLayout.performClick();
         showsDay(screen.trainsRecycler, loading, diverted(today), "No diverted train found.", DIVERTED);
+    }
+
+    @Test
+    public void dayNotFoundAfterADayWithTrainsShowsNoTrains() {
+        CancelledTrainsActivity cancelled = Robolectric.buildActivity(CancelledTrainsActivity.class).setup().get();
+        notFoundAfterTrains(cancelled.trainsRecycler, () -> cancelled.loadingDialog, cancelled::loadCancelledTrains, DayOfWeek.WEDNESDAY, CANCELLED);
+        RescheduledTrainsActivity rescheduled = Robolectric.buildActivity(RescheduledTrainsActivity.class).setup().get();
+        notFoundAfterTrains(rescheduled.trainsList, () -> rescheduled.progressDialog, rescheduled::loadTrains, DayOfWeek.MONDAY, RESCHEDULED);
+        DivertedTrainsActivity diverted = Robolectric.buildActivity(DivertedTrainsActivity.class).setup().get();
+        notFoundAfterTrains(diverted.trainsRecycler, () -> diverted.loadingDialog, diverted::loadDivertedTrains, DayOfWeek.MONDAY, DIVERTED);
+    }
+
+    /** Loads the next such day (it has trains), then a date the server answers with its not-found code. */
+    static void notFoundAfterTrains(RecyclerView list, Supplier<ProgressDialog> loading, Consumer<String> load, DayOfWeek day, int... ids) {
+        idleUntil(() -> !loading.get().isShowing());
+        loading.get().show();
+        load.accept(LocalDate.now().with(TemporalAdjusters.next(day)).format(DateTimeFormatter.BASIC_ISO_DATE));
+        idleUntil(() -> !loading.get().isShowing());
+        assertFalse(shownRows(list, ids).isEmpty());
+        loading.get().show();
+        load.accept("00000000");
+        idleUntil(() -> !loading.get().isShowing());
+        assertEquals("Data could not be found.", shownMessage());
+        assertEquals(new ArrayList<>(), shownRows(list, ids));
     }
 
     /** The date of the today tab: the clock's date when the screen opened. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -154,5 +155,10 @@ public class TrainEnquiryTest extends AppTestSupport {
         ShadowActivity.IntentForResult settings = HomeScreenTest.nextForResult(enquiry);
         assertEquals(AppSettingsDialogHolderActivity.class.getName(), settings.intent.getComponent().getClassName());
         assertEquals(16061, settings.requestCode);
+
+        // granted in the settings: back in the app, the number is dialled
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALL);
+        shadowOf(enquiry).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        assertDialled("tel:139", HomeScreenTest.nextScreen(enquiry));
     }
 }

@@ -367,9 +367,8 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                 // outlives the request.
                 loadingDialog.dismiss();
                 if (response.body() != null) {
-                    // The list is made visible for any non-null body, before the response code is
-                    // checked.
-                    trainsRecycler.setVisibility(View.VISIBLE);
+                    // Hidden unless the response code brings trains to show.
+                    trainsRecycler.setVisibility(View.GONE);
                     CancelledTrainBean cancelledTrainBean = response.body();
                     if (cancelledTrainBean != null) {
                         String response_code = cancelledTrainBean.getResponseCode();
@@ -380,6 +379,7 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                                 // An empty list under "200" shows a message instead of an adapter,
                                 // and the previous adapter stays attached but hidden.
                                 if (cancelledTrainBean.getTrains().size() > 0) {
+                                    trainsRecycler.setVisibility(View.VISIBLE);
                                     CancelledTrainsAdapterJSON cancelledTrainsAdapter = new CancelledTrainsAdapterJSON(cancelledTrainBean.getTrains());
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                     trainsRecycler.setLayoutManager(layoutManager);
@@ -387,7 +387,6 @@ public class CancelledTrainsActivity extends AppCompatActivity {
                                     trainsRecycler.setEnabled(false);
                                     trainsRecycler.setAdapter(cancelledTrainsAdapter);
                                 } else {
-                                    trainsRecycler.setVisibility(View.GONE);
                                     HomeActivity.showMessageDialog(CancelledTrainsActivity.this, "No cancelled train found.");
                                 }
                                 break;

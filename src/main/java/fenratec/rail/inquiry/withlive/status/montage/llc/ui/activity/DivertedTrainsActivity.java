@@ -216,7 +216,8 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                 // Dismissed on every response path before any other handling.
                 loadingDialog.dismiss();
                 if (response.body() != null) {
-                    trainsRecycler.setVisibility(View.VISIBLE);
+                    // Hidden unless the response code brings trains to show.
+                    trainsRecycler.setVisibility(View.GONE);
                     DivertedTrainsBean divertedTrainsBean = response.body();
                     if (divertedTrainsBean != null) {
                         String response_code = divertedTrainsBean.getResponseCode();
@@ -227,6 +228,7 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                                 // An empty list shows a message and leaves any earlier adapter in
                                 // place, hidden.
                                 if (divertedTrainsBean.getTrains().size() > 0) {
+                                    trainsRecycler.setVisibility(View.VISIBLE);
                                     DivertedTrainAdapter divertedTrainAdapter = new DivertedTrainAdapter(divertedTrainsBean.getTrains());
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                     trainsRecycler.setLayoutManager(layoutManager);
@@ -234,7 +236,6 @@ public class DivertedTrainsActivity extends AppCompatActivity {
                                     trainsRecycler.setEnabled(false);
                                     trainsRecycler.setAdapter(divertedTrainAdapter);
                                 } else {
-                                    trainsRecycler.setVisibility(View.GONE);
                                     HomeActivity.showMessageDialog(DivertedTrainsActivity.this, "No diverted train found.");
                                 }
                                 break;

@@ -269,7 +269,8 @@ public class RescheduledTrainsActivity extends AppCompatActivity {
                 // Retrofit leaves body() null for non-2xx HTTP statuses, so those end here as "No
                 // Data Available".
                 if (response.body()!=null) {
-                    trainsList.setVisibility(View.VISIBLE);
+                    // Hidden unless the response code brings trains to show.
+                    trainsList.setVisibility(View.GONE);
                     RescheduledTrainBean trainBetweenStationsBean = response.body();
 
                     if (trainBetweenStationsBean!=null){
@@ -282,6 +283,7 @@ public class RescheduledTrainsActivity extends AppCompatActivity {
                                 // The adapter is replaced only when trains are returned. An empty
                                 // list shows the message dialog and hides the previous rows.
                                 if (trainBetweenStationsBean.getTrains().size()>0) {
+                                    trainsList.setVisibility(View.VISIBLE);
                                     RescheduledTrainsAdapterJSON lobbyAdapter = new RescheduledTrainsAdapterJSON(trainBetweenStationsBean.getTrains());
                                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                     trainsList.setLayoutManager(mLayoutManager);
@@ -292,7 +294,6 @@ public class RescheduledTrainsActivity extends AppCompatActivity {
                                 }else
                                 {
                                     message="No rescheduled train found.";
-                                    trainsList.setVisibility(View.GONE);
 
                                     HomeActivity.showMessageDialog(RescheduledTrainsActivity.this, message);
                                 }

@@ -76,6 +76,7 @@ public class StationOnMapActivity extends AppCompatActivity
     public MapView mapView;
     public GoogleMap mapLocationHelper;
     public ProgressDialog progressDialog;
+    public GoogleApiClient googleApiClient;
 
     public List<StationCodes> stationList;
     public StationCodeAdapter stationAdapter;
@@ -261,15 +262,19 @@ public class StationOnMapActivity extends AppCompatActivity
 
     /**
      * Builds and connects a new client on every call, registering the activity as both listener
-     * kinds. It then submits one high-accuracy LocationRequest using the 30 000 ms and 5 000 ms
+     * kinds; the client of an earlier call is disconnected first. It then submits one high-accuracy LocationRequest using the 30 000 ms and 5 000 ms
      * values. The pending result is handed to StationLocationResultCallback.
      */
     public static void connectLocationApi(StationOnMapActivity stationOnMapActivity) {
+        if (stationOnMapActivity.googleApiClient != null) {
+            stationOnMapActivity.googleApiClient.disconnect();
+        }
         GoogleApiClient.Builder googleApiClientBuilder = new GoogleApiClient.Builder(stationOnMapActivity);
         googleApiClientBuilder.addApi(LocationServices.API);
         googleApiClientBuilder.addConnectionCallbacks(stationOnMapActivity);
         googleApiClientBuilder.addOnConnectionFailedListener(stationOnMapActivity);
         GoogleApiClient googleApiClient = googleApiClientBuilder.build();
+        stationOnMapActivity.googleApiClient = googleApiClient;
         googleApiClient.connect();
 
         LocationRequest locationRequest = new LocationRequest();
@@ -280,6 +285,14 @@ public class StationOnMapActivity extends AppCompatActivity
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest).setAlwaysShow(true).build())
                 .setResultCallback(new StationLocationResultCallback(stationOnMapActivity));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -214,6 +214,17 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the app settings that the settings dialog (16061) opened: the call goes on once
+        // the permission was granted there.
+        if (requestCode == 16061 && EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
+            setRequestPermission();
+        }
+    }
+
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
