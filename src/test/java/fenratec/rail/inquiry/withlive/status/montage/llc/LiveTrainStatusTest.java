@@ -217,6 +217,32 @@ public class LiveTrainStatusTest extends AppTestSupport {
         }
     }
 
+    /** A finished run is reported reached, on a device in another language and for a run of several days. */
+    @Test
+    public void finishedRunIsReached() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA); // other AM/PM markers than the service's English times
+        try {
+            TrainLiveStatusActivity activity = open();
+            chooseSuggestion(activity.initiallocation, "12002", 0);
+            pickDate(activity, LocalDate.now().minusDays(3));
+            search(activity);
+            assertTrue(routeTitle(activity), routeTitle(activity).startsWith("Train has been reached Bhopal Jn[BPL] on "));
+
+            // KALKA MAIL reaches Kalka on its third day
+            chooseSuggestion(activity.initiallocation, "12311", 0);
+            pickDate(activity, LocalDate.now().minusDays(4));
+            search(activity);
+            assertTrue(routeTitle(activity), routeTitle(activity).startsWith("Train has been reached Kalka[KLK] on "));
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    static String routeTitle(TrainLiveStatusActivity activity) {
+        return ((TrainRouteStopAdapter) ((RecyclerView) activity.findViewById(R.id.rv_train_liveroute)).getAdapter()).routeTitle;
+    }
+
     /** {last stop left, last stop reached} at that minute, by the rows' day and actual times. */
     static int[] position(List<TrainRouteStopAdapter.StopViewHolder> rows, LocalDate start, LocalDateTime now) {
         int[] position = {0, 0};

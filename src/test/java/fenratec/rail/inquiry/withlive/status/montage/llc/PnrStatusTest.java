@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,9 +110,10 @@ public class PnrStatusTest extends AppTestSupport {
         activity.findViewById(R.id.fab).performClick();
 
         Uri stream = sharedPicture(activity);
-        // the provider's path "external_root" is the external storage root, where the JPEG was written
-        assertEquals("external_root", stream.getPathSegments().get(0));
-        File picture = new File(Environment.getExternalStorageDirectory(), stream.getLastPathSegment());
+        // the provider's path "share_pictures" is the app's cache folder, where the JPEG was written, named by the time
+        assertEquals("share_pictures", stream.getPathSegments().get(0));
+        assertTrue(stream.getLastPathSegment(), stream.getLastPathSegment().matches("\\.\\d{4}-\\d\\d-\\d\\d_\\d\\d:\\d\\d:\\d\\d\\.jpg"));
+        File picture = new File(activity.getCacheDir(), stream.getLastPathSegment());
         byte[] head = new byte[2];
         try (FileInputStream in = new FileInputStream(picture)) {
             assertEquals(2, in.read(head));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -457,11 +456,11 @@ public class PNRStausActivity extends AppCompatActivity implements PNRStatusHist
      */
     public static void takeScreenshot(PNRStausActivity activity) {
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
 
         try {
-            // hidden image file on external storage, named after the current date
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/." + now + ".jpg";
+            // hidden image file in the app's cache folder, named after the current date and time
+            String mPath = activity.getCacheDir().toString() + "/." + stamp + ".jpg";
 
             // capture the PNR preview as a bitmap
             View v1 = activity.getWindow().getDecorView().getRootView();

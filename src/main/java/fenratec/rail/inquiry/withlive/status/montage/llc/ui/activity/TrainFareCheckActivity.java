@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -113,16 +112,16 @@ public class TrainFareCheckActivity extends AppCompatActivity {
     public AdView adView;
 
     /**
-     * Captures the fare area as an image, writes it as a JPEG at quality 100 to external storage
-     * and passes the file to shareFile. Any failure along the way is caught and printed, and
+     * Captures the fare area as an image, writes it as a JPEG at quality 100 to the app's cache
+     * folder and passes the file to shareFile. Any failure along the way is caught and printed, and
      * nothing is shared in that case.
      */
     public static void shareScreenshot(TrainFareCheckActivity liveStatusActivity) {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
         try {
-            // image naming and path  to include sd card  appending name you choose for file
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + "." + now + ".jpg";
+            // hidden image file in the app's cache folder, named after the current date and time
+            String mPath = liveStatusActivity.getCacheDir().toString() + "/" + "." + stamp + ".jpg";
 
             // The drawing cache must be on before it is read. createBitmap takes a copy so the
             // pixels survive when the cache is switched off and released two lines below.
@@ -400,9 +399,13 @@ public class TrainFareCheckActivity extends AppCompatActivity {
 
                                     // Both fare tables are found by this exact class string. The
                                     // first match fills fareTable and the second fills
-                                    // secondFareTable, so the page must hold at least two such
-                                    // tables.
+                                    // secondFareTable; a page without two such tables shows the
+                                    // no-data message.
                                     Elements table = fareDocument.select("table[class=tableSingleFare table table-bordered table-condensed]");
+                                    if (table.size() < 2) {
+                                        HomeActivity.showMessageDialog(TrainFareCheckActivity.this, "No Data Available.");
+                                        return;
+                                    }
                                     HashMap<Integer, String> singleRow = new HashMap<Integer, String>();
                                     Elements rows = table.get(0).select("tr");
                                     for (int i = 0; i < rows.size(); i++) {

@@ -161,6 +161,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
      * fragments draw nothing while it is false.
      */
     public static boolean isAvailable;
+    public GoogleApiClient googleApiClient;
     public static Button serach_train;
     /**
      * Route index computed by TrainRouteFragment. It is static and not reset between searches, so
@@ -175,16 +176,20 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
 
 
     /**
-     * Builds a new client and request on every call. Each search and history tap calls this before
-     * fetching. The activity is registered on the builder once for each of the two callback
+     * Builds a new client and request on every call, disconnecting the client of an earlier call.
+     * Each search and history tap calls this before fetching. The activity is registered on the builder once for each of the two callback
      * interfaces it implements, and their bodies below are empty.
      */
     public static void requestLocationUpdates(TrainLiveStatusActivity activity) {
+        if (activity.googleApiClient != null) {
+            activity.googleApiClient.disconnect();
+        }
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
         builder.addApi(LocationServices.API);
         builder.addConnectionCallbacks(activity);
         builder.addOnConnectionFailedListener(activity);
         GoogleApiClient client = builder.build();
+        activity.googleApiClient = client;
         client.connect();
         LocationRequest request = new LocationRequest();
         request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -519,6 +524,14 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("SetTextI18n")
     public static void populateNativeAd(TrainLiveStatusActivity homeActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
@@ -654,6 +667,8 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                             break;
 
                         default:
+                            // pojoObject now holds this answer, which has no route to show.
+                            isAvailable = false;
                             pd.dismiss();
                             HomeActivity.showMessageDialog(TrainLiveStatusActivity.this, "Data could not be found.");
                             break;
@@ -760,7 +775,8 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
 
                 // Both sides are 12-digit yyyyMMddHHmm numbers, which a double holds exactly, so
                 // numeric order matches time order. The loop leaves stationlistIndex at the last
-                // stop whose time is not after now.
+                // stop whose time is not after now, or at the first stop when none is.
+                stationlistIndex = 0;
                 for (int i = 0; i < completrDt.size(); i++) {
                     SimpleDateFormat date = new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault());
                     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
@@ -781,10 +797,11 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
 
                 if (pojoObject.getCurrentStation() != null) {
 
-                    // Both current-station times are placed on the start date with offset 0,
-                    // whatever the stop's day.
-                    String d = formatDateOffset(0) + formatTime(pojoObject.getCurrentStation().getActualDeparture());
-                    String a = formatDateOffset(0) + formatTime(pojoObject.getCurrentStation().getActualArrival());
+                    // Both current-station times are placed on the date of the stop's day, as the
+                    // route entries above are: days "0" and "1" on the start date.
+                    int dayOffset = Math.max(Integer.parseInt(pojoObject.getCurrentStation().getDay()) - 1, 0);
+                    String d = formatDateOffset(dayOffset) + formatTime(pojoObject.getCurrentStation().getActualDeparture());
+                    String a = formatDateOffset(dayOffset) + formatTime(pojoObject.getCurrentStation().getActualArrival());
 
                     // Departure equal to the first stop's time means not started, and resets the
                     // index to 0. Arrival equal to the last stop's time means reached. Anything
@@ -852,12 +869,11 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
         }
 
         /**
-         * Converts a 12-hour time to 24-hour digits: "07:45 PM" becomes "1945". The pattern has no
-         * explicit locale, so the AM/PM marker must match the default locale. A parse failure
-         * returns "".
+         * Converts a 12-hour time to 24-hour digits: "07:45 PM" becomes "1945". The service's AM/PM
+         * markers are English, whatever the device's language. A parse failure returns "".
          */
         public static String formatTime(String date) {
-            final DateFormat inume = new SimpleDateFormat("hh:mm aa");
+            final DateFormat inume = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
             final DateFormat realTime = new SimpleDateFormat("HHmm");
             String format = "";
 
