@@ -262,8 +262,9 @@ public class StationOnMapActivity extends AppCompatActivity
 
     /**
      * Builds and connects a new client on every call, registering the activity as both listener
-     * kinds; the client of an earlier call is disconnected first. It then submits one high-accuracy LocationRequest using the 30 000 ms and 5 000 ms
-     * values. The pending result is handed to StationLocationResultCallback.
+     * kinds. It then submits one high-accuracy LocationRequest using the 30 000 ms and 5 000 ms
+     * values. The pending result is handed to StationLocationResultCallback. The client of an
+     * earlier call is disconnected first.
      */
     public static void connectLocationApi(StationOnMapActivity stationOnMapActivity) {
         if (stationOnMapActivity.googleApiClient != null) {

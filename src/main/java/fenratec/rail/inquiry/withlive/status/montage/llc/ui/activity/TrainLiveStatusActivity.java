@@ -176,9 +176,10 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
 
 
     /**
-     * Builds a new client and request on every call, disconnecting the client of an earlier call.
-     * Each search and history tap calls this before fetching. The activity is registered on the builder once for each of the two callback
-     * interfaces it implements, and their bodies below are empty.
+     * Builds a new client and request on every call. Each search and history tap calls this before
+     * fetching. The activity is registered on the builder once for each of the two callback
+     * interfaces it implements, and their bodies below are empty. The client of an earlier call is
+     * disconnected first.
      */
     public static void requestLocationUpdates(TrainLiveStatusActivity activity) {
         if (activity.googleApiClient != null) {
