@@ -407,8 +407,8 @@ public class TrainMainActivity extends AppCompatActivity implements EasyPermissi
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // Each TextUtils.isEmpty(null) check is true, so every label comes from string
             // resources.
-            String rationale = TextUtils.isEmpty(null) ? getString(k.a.a.e_2.rationale_ask_again) : null;
-            String settings = TextUtils.isEmpty(null) ? getString(k.a.a.e_2.title_settings_dialog) : null;
+            String rationale = TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : null;
+            String settings = TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : null;
             String ok = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             String cancel = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
 

@@ -1,10 +1,10 @@
-package k.a.a;
+package app.permission;
 
 /**
  * These are static final int constants, so Java inlines them into callers at compile time.
  * Changing a value means recompiling every class that reads it.
  */
-public final class e_2 {
+public final class PermissionStringIds {
      public static final int abc_action_bar_home_description = 2131755015;
      public static final int abc_action_bar_up_description = 2131755016;
      public static final int abc_action_menu_overflow_description = 2131755017;

@@ -1,4 +1,4 @@
-package k.a.a;
+package app.permission;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,39 +10,38 @@ import android.os.Bundle;
 import pub.devrel.easypermissions.EasyPermissions.RationaleCallbacks;
 
 /**
- * Rationale dialog built on the framework DialogFragment; i_2 builds the same dialog for the
- * androidx host.
+ * Rationale dialog built on the framework DialogFragment.
  */
-public class h_2 extends DialogFragment {
+public class RationaleDialogFragment extends DialogFragment {
 
-    public c_2 b;
-    public RationaleCallbacks c;
+    public PermissionCallbacks callbacks;
+    public RationaleCallbacks rationaleCallbacks;
 
     public boolean d = false;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Non-cancelable on both the fragment and the builder, so only a button press can close
-        // the dialog and reach f_2.
+        // the dialog and reach the listener.
         setCancelable(false);
-        g_2 args = new g_2(getArguments());
-        f_2 listener = new f_2(
-                this, args, this.b, this.c);
+        RationaleDialogConfig args = new RationaleDialogConfig(getArguments());
+        RationaleDialogClickListener listener = new RationaleDialogClickListener(
+                this, args, this.callbacks, this.rationaleCallbacks);
         Context context = getActivity();
 
         AlertDialog.Builder builder;
-        // A positive args.c is used as the dialog theme; 0 or a negative value keeps the default
+        // A positive args.theme is used as the dialog theme; 0 or a negative value keeps the default
         // theme.
-        if (args.c > 0) {
-            builder = new AlertDialog.Builder(context, args.c);
+        if (args.theme > 0) {
+            builder = new AlertDialog.Builder(context, args.theme);
         } else {
             builder = new AlertDialog.Builder(context);
         }
 
         return builder.setCancelable(false)
-                .setPositiveButton(args.a, listener)
-                .setNegativeButton(args.b, listener)
-                .setMessage(args.e)
+                .setPositiveButton(args.positiveButton, listener)
+                .setNegativeButton(args.negativeButton, listener)
+                .setMessage(args.rationaleMsg)
                 .create();
     }
 
@@ -57,29 +56,29 @@ public class h_2 extends DialogFragment {
             // check whether that Fragment implements the callbacks.
             // getParentFragment is only used on API 17 and above.
 
-            if (getParentFragment() instanceof c_2) {
-                b = (c_2) getParentFragment();
+            if (getParentFragment() instanceof PermissionCallbacks) {
+                callbacks = (PermissionCallbacks) getParentFragment();
             }
             if (getParentFragment() instanceof RationaleCallbacks) {
-                c = (RationaleCallbacks) getParentFragment();
+                rationaleCallbacks = (RationaleCallbacks) getParentFragment();
             }
         }
 
-        if (context instanceof c_2) {
-            b = (c_2) context;
+        if (context instanceof PermissionCallbacks) {
+            callbacks = (PermissionCallbacks) context;
         }
         if (context instanceof RationaleCallbacks) {
-            c = (RationaleCallbacks) context;
+            rationaleCallbacks = (RationaleCallbacks) context;
         }
     }
 
     @Override
     public void onDetach() {
-        // Callbacks are dropped on detach; the f_2 listener keeps whatever callbacks it captured
-        // in onCreateDialog.
+        // Callbacks are dropped on detach; the listener keeps whatever callbacks it
+        // captured in onCreateDialog.
         super.onDetach();
-        b = null;
-        c = null;
+        callbacks = null;
+        rationaleCallbacks = null;
     }
 
     @Override

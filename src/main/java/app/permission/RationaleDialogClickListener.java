@@ -1,4 +1,4 @@
-package k.a.a;
+package app.permission;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -13,63 +13,63 @@ import java.util.Arrays;
  * Click handler for the permission rationale dialog. The positive button requests the permissions
  * again through the host; any other button reports denial.
  */
-public class f_2 implements DialogInterface.OnClickListener {
+public class RationaleDialogClickListener implements DialogInterface.OnClickListener {
 
-    public g_2 c;
-    public Object b;
-    public c_2 d;
-    public RationaleCallbacks e;
+    public RationaleDialogConfig config;
+    public Object host;
+    public PermissionCallbacks callbacks;
+    public RationaleCallbacks rationaleCallbacks;
 
-    public f_2(i_2 dialog,
-               g_2 args, c_2 callbacks,
+    public RationaleDialogClickListener(RationaleDialogFragmentCompat dialog,
+               RationaleDialogConfig args, PermissionCallbacks callbacks,
                RationaleCallbacks listener) {
 
         // Prefers the dialog's parent fragment as host and falls back to its activity when there is
         // none.
-        Object helperHost = (Object) dialog.getParentFragment();
+        Object helperHost = dialog.getParentFragment();
         if (helperHost == null) {
             helperHost = dialog.getActivity();
         }
-        this.b = helperHost;
-        this.c = args;
-        this.d = callbacks;
-        this.e = listener;
+        this.host = helperHost;
+        this.config = args;
+        this.callbacks = callbacks;
+        this.rationaleCallbacks = listener;
     }
 
-    public f_2(h_2 dialog,
-               g_2 args, c_2 callbacks,
+    public RationaleDialogClickListener(RationaleDialogFragment dialog,
+               RationaleDialogConfig args, PermissionCallbacks callbacks,
                RationaleCallbacks listener) {
         // getActivity() is null once the fragment is detached, which leads to the RuntimeException
         // in onClick.
-        this.b = dialog.getActivity();
-        this.c = args;
-        this.d = callbacks;
-        this.e = listener;
+        this.host = dialog.getActivity();
+        this.config = args;
+        this.callbacks = callbacks;
+        this.rationaleCallbacks = listener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int requestCode = c.d;
+        int requestCode = config.requestCode;
         // Negative, neutral and any other button value are all handled as denial.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // Ok, try the request again!
-            String[] perms = c.f;
+            String[] perms = config.permissions;
 
             // Notify the listener
-            if (e != null) {
-                e.onRationaleAccepted(requestCode);
+            if (rationaleCallbacks != null) {
+                rationaleCallbacks.onRationaleAccepted(requestCode);
             }
 
-            if (b instanceof Fragment) {
-                Fragment fragment = (Fragment) b;
+            if (host instanceof Fragment) {
+                Fragment fragment = (Fragment) host;
                 pub.devrel.easypermissions.helper.PermissionHelper<Fragment> permissionHelper;
                 // Fragments get a helper chosen by SDK level (in newInstance), because runtime
                 // permission requests exist only from API 23.
                 permissionHelper = pub.devrel.easypermissions.helper.PermissionHelper.newInstance(fragment);
                 permissionHelper.directRequestPermissions(requestCode, perms);
-            } else if (b instanceof Activity) {
+            } else if (host instanceof Activity) {
                 pub.devrel.easypermissions.helper.PermissionHelper.newInstance(
-                        (Activity) b).directRequestPermissions(requestCode, perms);
+                        (Activity) host).directRequestPermissions(requestCode, perms);
             } else {
                 // Any host other than a Fragment or an Activity, including null, ends here.
                 throw new RuntimeException("Host must be an Activity or Fragment!");
@@ -77,14 +77,15 @@ public class f_2 implements DialogInterface.OnClickListener {
 
         } else {
             // Notify the listener
-            if (e != null) {
-                e.onRationaleDenied(requestCode);
+            if (rationaleCallbacks != null) {
+                rationaleCallbacks.onRationaleDenied(requestCode);
             }
 
             // Report that the permission was denied.
-            if (d != null) {
-                // Uses c.d, the same request code passed to the listener above.
-                d.a(c.d, Arrays.asList(c.f));
+            if (callbacks != null) {
+                // Uses config.requestCode, the same request code passed to the listener above.
+                callbacks.onPermissionsDenied(config.requestCode,
+                        Arrays.asList(config.permissions));
             }
         }
     }

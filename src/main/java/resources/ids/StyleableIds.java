@@ -1,6 +1,6 @@
-package j.a.a.a;
+package resources.ids;
 
-public final class a {
+public final class StyleableIds {
      /**
       * Each constant is a position in the Pulsator4Droid array; keep them in step with its order.
       */
