@@ -17,13 +17,13 @@ public class SplashAdListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAppOpenAdLoaded(AppOpenAd ad) {
-        activity.adDisplayed = true;
+        activity.adLoaded = true;
         activity.appOpenAd = ad;
         activity.loadTime = (new Date()).getTime();
     }
 
     @Override
-    public void onAppOpenAdFailedToLoad(LoadAdError m) {
+    public void onAppOpenAdFailedToLoad(LoadAdError error) {
 
     }
 }

@@ -18,11 +18,11 @@ public class SplashNavigator implements Runnable {
     }
 
     /**
-     * adDisplayed is set by SplashAdListener once an ad has loaded.
+     * adLoaded is set by SplashAdListener once an ad has loaded.
      */
     @Override
     public void run() {
-        if (activity.adDisplayed) {
+        if (activity.adLoaded) {
             // The main screen opens when the ad is dismissed or fails to show.
             activity.appOpenAd.show(activity,new FullScreenContentCallback() {
                 @Override

@@ -100,38 +100,38 @@ if(!outFile.exists() || HomeActivity.hasVersionChanged(this.context)){
 
     /**
      * Returns a placeholder prompt followed by "CODE - Name" entries for the train's route. With
-     * train_id null, every station is listed. Otherwise only the stations after the one equal to
-     * train_id are listed, compared trimmed and case-insensitively. For route A, B, C with
-     * train_id naming B, the result is the prompt plus C.
+     * sourceStation null, every station is listed. Otherwise only the stations after the one equal
+     * to sourceStation are listed, compared trimmed and case-insensitively. For route A, B, C with
+     * sourceStation naming B, the result is the prompt plus C.
      */
-    public List<String> getStationOptions(String train_id, String traiNo) {
+    public List<String> getStationOptions(String sourceStation, String trainNo) {
         List<String> stationCodes = new ArrayList<>();
         String query = "SELECT d1.stationName,d1.stationCode" +
                 " FROM route_table d inner join station_table d1 on d1._id=d.stationId" +
                 " inner join train_table t  on d.trainId=t._id" +
                 " where t.trainNO=?";
 
-        if (train_id == null)
+        if (sourceStation == null)
             stationCodes.add("Select Source");
         else
             stationCodes.add("Select Destination");
 
         try {
-            Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(traiNo)});
-            boolean flag = false;
+            Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(trainNo)});
+            boolean sourcePassed = false;
             if (cursor.moveToFirst()) {
                 do {
 
-                    if (train_id == null)
+                    if (sourceStation == null)
                         stationCodes.add(cursor.getString(1) + " - " + cursor.getString(0));
                     else {
                         // This check comes before the match test, so the matched station itself is
                         // left out.
-                        if (flag) {
+                        if (sourcePassed) {
                             stationCodes.add(cursor.getString(1) + " - " + cursor.getString(0));
                         }
-                        if (train_id.trim().equalsIgnoreCase(cursor.getString(1) + " - " + cursor.getString(0))) {
-                            flag = true;
+                        if (sourceStation.trim().equalsIgnoreCase(cursor.getString(1) + " - " + cursor.getString(0))) {
+                            sourcePassed = true;
                         }
                     }
                     Log.e("stationname", cursor.getString(1) + "");

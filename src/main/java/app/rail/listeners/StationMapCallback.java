@@ -46,7 +46,7 @@ public class StationMapCallback implements Callback<StationOnMapBean> {
                     mapActivity.mapView.getMapAsync(new OnMapReadyCallback() {
                         @Override
                         public void onMapReady(@NonNull GoogleMap mMap) {
-                            mapActivity.mapLocationHelper = mMap;
+                            mapActivity.googleMap = mMap;
 
                             String map_url = bean.getURL();
                             // The coordinates follow the first '=' as "lat,lon"
@@ -63,24 +63,21 @@ public class StationMapCallback implements Callback<StationOnMapBean> {
                             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_green));
                             markerOptions.position(latLng);
                             try {
-                                mapActivity.mapLocationHelper.addMarker(markerOptions);
+                                mapActivity.googleMap.addMarker(markerOptions);
                             } catch (Exception ex) {
                                 Log.e("error", "drawMarker: ", ex);
                             }
 
                             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
-                            mapActivity.mapLocationHelper.moveCamera(cameraUpdate);
+                            mapActivity.googleMap.moveCamera(cameraUpdate);
                             CameraUpdate zoomUpdate = CameraUpdateFactory.zoomTo(15.0F);
-                            mapActivity.mapLocationHelper.animateCamera(zoomUpdate);
+                            mapActivity.googleMap.animateCamera(zoomUpdate);
 
                             // Switch on the map's settings flags
-                            UiSettings uiSettings = mapActivity.mapLocationHelper.getUiSettings();
+                            UiSettings uiSettings = mapActivity.googleMap.getUiSettings();
                             uiSettings.setZoomControlsEnabled(true);
-                            uiSettings = mapActivity.mapLocationHelper.getUiSettings();
                             uiSettings.setCompassEnabled(true);
-                            uiSettings = mapActivity.mapLocationHelper.getUiSettings();
                             uiSettings.setMyLocationButtonEnabled(true);
-                            uiSettings = mapActivity.mapLocationHelper.getUiSettings();
                             uiSettings.setMapToolbarEnabled(true);
                         }
                     });

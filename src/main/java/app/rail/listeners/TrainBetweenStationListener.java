@@ -10,6 +10,6 @@ public class TrainBetweenStationListener implements com.google.android.gms.ads.i
     }
 
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adValue) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

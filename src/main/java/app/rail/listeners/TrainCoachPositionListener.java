@@ -10,6 +10,6 @@ public class TrainCoachPositionListener implements com.google.android.gms.ads.in
     }
 
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adValue) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

@@ -12,6 +12,6 @@ public class TrainRouteEnquiryListener implements com.google.android.gms.ads.ini
     }
 
     @Override
-    public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus adValue) {
+    public void onInitializationComplete(@NonNull com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

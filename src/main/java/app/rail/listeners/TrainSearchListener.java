@@ -10,6 +10,6 @@ public class TrainSearchListener implements com.google.android.gms.ads.initializ
     }
 
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adValue) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

@@ -10,6 +10,6 @@ public class TrainSeatsCheckListener implements com.google.android.gms.ads.initi
     }
 
     @Override
-    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus adValue) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

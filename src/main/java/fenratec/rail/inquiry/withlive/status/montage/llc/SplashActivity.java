@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Set by SplashAdListener once the app-open ad has loaded.
      */
-    public boolean adDisplayed;
+    public boolean adLoaded;
     public AppOpenAd appOpenAd;
     public long loadTime;
 

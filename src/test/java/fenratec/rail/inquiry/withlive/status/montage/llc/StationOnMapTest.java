@@ -30,14 +30,14 @@ public class StationOnMapTest extends AppTestSupport {
         assertEquals("NDLS - New Delhi", activity.station_autoCompleteTextView.getText().toString());
 
         activity.getLocationOnMap.performClick();
-        idleUntil(() -> activity.mapLocationHelper != null);
+        idleUntil(() -> activity.googleMap != null);
 
         // The location settings are satisfied: no GPS prompt.
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
         assertEquals(View.VISIBLE, activity.mapView.getVisibility());
         // New Delhi in stubs/data/railway.json: 28.643, 77.2194.
-        GoogleMap map = activity.mapLocationHelper;
+        GoogleMap map = activity.googleMap;
         assertEquals(1, map.getMarkers().size());
         Marker marker = map.getMarkers().get(0);
         assertEquals("New Delhi", marker.getTitle());

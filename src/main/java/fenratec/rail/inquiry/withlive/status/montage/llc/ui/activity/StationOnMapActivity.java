@@ -74,7 +74,7 @@ public class StationOnMapActivity extends AppCompatActivity
         implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public MapView mapView;
-    public GoogleMap mapLocationHelper;
+    public GoogleMap googleMap;
     public ProgressDialog progressDialog;
     public GoogleApiClient googleApiClient;
 
