@@ -246,7 +246,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TimetableDatabase timetableDatabase = new TimetableDatabase(this);
+        new TimetableDatabase(this);
 
     }
 

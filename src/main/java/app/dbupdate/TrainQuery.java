@@ -1,7 +1,5 @@
 package app.dbupdate;
 
-import java.util.ArrayList;
-
 public class TrainQuery {
     /**
      * Fields start as empty strings, never null.
@@ -9,10 +7,5 @@ public class TrainQuery {
     public String trainNumber = "";
     public String fromStation = "";
     public String toStation = "";
-
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
 
 }

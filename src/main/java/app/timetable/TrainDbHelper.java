@@ -72,7 +72,6 @@ public class TrainDbHelper extends SQLiteOpenHelper {
         // The writable handle is kept in database rather than a local.
         database = getWritableDatabase();
         List<PNRPOJO> pnrpojos = new ArrayList<>();
-        new ArrayList<>();
         Cursor c = database.rawQuery("select * from tblpnr", null);
         if (c.moveToFirst()) {
             do {

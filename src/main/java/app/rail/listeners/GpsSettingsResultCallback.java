@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.TrainLiveStatusActivity;
 
@@ -30,7 +31,7 @@ public class GpsSettingsResultCallback implements ResultCallback<Result> {
         // Codes other than the two cases below fall through and do nothing.
         switch (status.getStatusCode()) {
             // resolution required
-            case 6:
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
 
                 HomeActivity.showMessageDialog(activity, "GPS is not ON.");
 
@@ -44,7 +45,7 @@ public class GpsSettingsResultCallback implements ResultCallback<Result> {
                 }
                 break;
             // settings change unavailable
-            case 8502:
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
 
                 Toast.makeText(activity, "Setting change not allowed", Toast.LENGTH_SHORT).show();
                 break;

@@ -110,7 +110,6 @@ public class SeatsResponseCallback implements Callback<String> {
 
                     individualRow.setGravity(Gravity.CENTER);
 
-                    rowMap = new HashMap<Integer, String>();
                     rowMap = activity.seatRows.get(i);
                     // The row's keys are contiguous from 0, so size() bounds j exactly.
                     for (int j = 0; j < rowMap.size(); j++) {

@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import app.dbupdate.HomeActivity;
 import fenratec.rail.inquiry.withlive.status.montage.llc.ui.activity.StationOnMapActivity;
@@ -24,10 +25,10 @@ public class StationLocationResultCallback implements ResultCallback<Result> {
     public void onResult(@NonNull Result result) {
         final Status status = ((LocationSettingsResult) result).getStatus();
         switch (status.getStatusCode()) {
-            case 8502: // settings change unavailable
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                 Toast.makeText(mapActivity, "Setting change not allowed", Toast.LENGTH_SHORT).show();
                 break;
-            case 6: // resolution required
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 HomeActivity.showMessageDialog(mapActivity, "GPS is not ON.");
                 Toast.makeText(mapActivity, "GPS is not ON.", Toast.LENGTH_SHORT).show();
                 try {

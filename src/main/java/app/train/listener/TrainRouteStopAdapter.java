@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import fenratec.rail.inquiry.withlive.status.montage.llc.R;
@@ -40,7 +39,6 @@ public class TrainRouteStopAdapter extends RecyclerView.Adapter {
         selectedIndex = index;
         trainStatus = status;
         routeTitle = title;
-        List<Boolean> bools = new ArrayList<>();
     }
 
     @Override
