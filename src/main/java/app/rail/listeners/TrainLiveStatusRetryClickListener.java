@@ -18,7 +18,7 @@ public class TrainLiveStatusRetryClickListener implements DialogInterface.OnClic
 
         // Hides the map, then refetches using the static train number and this activity's travel
         // date.
-        activity.adFrame.setVisibility(View.GONE);
+        activity.mapFrame.setVisibility(View.GONE);
         activity.fetchLiveStatus(TrainLiveStatusActivity.livetrainnumber, activity.date);
         dialog.dismiss();
     }

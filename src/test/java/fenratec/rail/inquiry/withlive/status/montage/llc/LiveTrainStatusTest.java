@@ -155,7 +155,7 @@ public class LiveTrainStatusTest extends AppTestSupport {
         assertEquals(LocalDate.now().minusDays(3).format(DMY), activity.date_value.getText().toString());
         search(activity);
 
-        assertEquals(View.VISIBLE, activity.adFrame.getVisibility());
+        assertEquals(View.VISIBLE, activity.mapFrame.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.cv_history).getVisibility());
         List<TrainRouteStopAdapter.StopViewHolder> rows = routeRows(activity);
         assertEquals(Arrays.asList("New Delhi", "Agra Cantt", "Jhansi Jn", "Bhopal Jn"), texts(rows, row -> row.stationText));
@@ -274,7 +274,7 @@ public class LiveTrainStatusTest extends AppTestSupport {
         assertEquals("12002 - BHOPAL SHATABDI", activity.initiallocation.getText().toString());
         assertEquals(today, activity.date_value.getText().toString());
         assertEquals(today, TrainLiveStatusActivity.pojoObject.getStartDate());
-        assertEquals(View.VISIBLE, activity.adFrame.getVisibility());
+        assertEquals(View.VISIBLE, activity.mapFrame.getVisibility());
         assertEquals("New Delhi", routeRows(activity).get(0).stationText.getText().toString());
 
         // the next visit lists it too
@@ -302,7 +302,7 @@ public class LiveTrainStatusTest extends AppTestSupport {
         assertNotSame(shown, TrainLiveStatusActivity.pojoObject);
         assertEquals("12002", TrainLiveStatusActivity.pojoObject.getTrainNumber());
         assertEquals(date.format(DMY), TrainLiveStatusActivity.pojoObject.getStartDate());
-        assertEquals(View.VISIBLE, activity.adFrame.getVisibility());
+        assertEquals(View.VISIBLE, activity.mapFrame.getVisibility());
     }
 
     @Test
@@ -321,7 +321,7 @@ public class LiveTrainStatusTest extends AppTestSupport {
         pickDate(activity, monday);
         search(activity);
         assertEquals("Data could not be found.", shownMessage());
-        assertEquals(View.GONE, activity.adFrame.getVisibility());
+        assertEquals(View.GONE, activity.mapFrame.getVisibility());
 
         activity.initiallocation.setText("12909");
         search(activity);

@@ -350,10 +350,10 @@ public class PNRStausActivity extends AppCompatActivity implements PNRStatusHist
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(date);
 
-                            Integer WEEK_OF_MONTH = calendar.get(Calendar.DAY_OF_WEEK);
+                            Integer dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
                             // getWeekdays() is indexed by Calendar.DAY_OF_WEEK, which runs from 1
                             // (Sunday) to 7; index 0 is not a weekday.
-                            final String dayOfTheWeek = new DateFormatSymbols().getWeekdays()[WEEK_OF_MONTH];
+                            final String dayOfTheWeek = new DateFormatSymbols().getWeekdays()[dayOfWeek];
 
                             dayText.setText(newArrDate);
                             newDateText.setText(newArrMonth + " " + newArrYear);

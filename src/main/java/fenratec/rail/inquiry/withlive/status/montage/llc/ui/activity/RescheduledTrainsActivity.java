@@ -129,8 +129,8 @@ public class RescheduledTrainsActivity extends AppCompatActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         drawerMenuList.setLayoutManager(mLayoutManager);
         drawerMenuList.setItemAnimator(new DefaultItemAnimator());
-        DrawerMenuItemAdapter lobbyAdapterMenu = new DrawerMenuItemAdapter(this);
-        drawerMenuList.setAdapter(lobbyAdapterMenu);
+        DrawerMenuItemAdapter menuAdapter = new DrawerMenuItemAdapter(this);
+        drawerMenuList.setAdapter(menuAdapter);
 
         // The first pattern is only for the on-screen labels. The second, eight digits with no
         // separators, is the key passed to loadTrains and sent to the API.
@@ -271,25 +271,25 @@ public class RescheduledTrainsActivity extends AppCompatActivity {
                 if (response.body()!=null) {
                     // Hidden unless the response code brings trains to show.
                     trainsList.setVisibility(View.GONE);
-                    RescheduledTrainBean trainBetweenStationsBean = response.body();
+                    RescheduledTrainBean rescheduledTrainBean = response.body();
 
-                    if (trainBetweenStationsBean!=null){
+                    if (rescheduledTrainBean!=null){
 
                         // The service reports its own status as a string, separate from the HTTP
                         // status. getResponseCode() must not be null, because a String switch on
                         // null throws NullPointerException.
-                        switch (trainBetweenStationsBean.getResponseCode()) {
+                        switch (rescheduledTrainBean.getResponseCode()) {
                             case "200":
                                 // The adapter is replaced only when trains are returned. An empty
                                 // list shows the message dialog and hides the previous rows.
-                                if (trainBetweenStationsBean.getTrains().size()>0) {
+                                if (rescheduledTrainBean.getTrains().size()>0) {
                                     trainsList.setVisibility(View.VISIBLE);
-                                    RescheduledTrainsAdapterJSON lobbyAdapter = new RescheduledTrainsAdapterJSON(trainBetweenStationsBean.getTrains());
+                                    RescheduledTrainsAdapterJSON trainsAdapter = new RescheduledTrainsAdapterJSON(rescheduledTrainBean.getTrains());
                                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                     trainsList.setLayoutManager(mLayoutManager);
                                     trainsList.setItemAnimator(new DefaultItemAnimator());
                                     trainsList.setEnabled(false);
-                                    trainsList.setAdapter(lobbyAdapter);
+                                    trainsList.setAdapter(trainsAdapter);
 
                                 }else
                                 {

@@ -25,8 +25,8 @@ public class SeatMapActivity extends AppCompatActivity {
         // The extra is used as an index into HomeActivity.coachImages, not as a resource. Senders
         // must pass a position inside that array, or the lookup throws
         // ArrayIndexOutOfBoundsException.
-        int resId = intent.getIntExtra("BurthImage", R.drawable.ac3tire3a_3a);
+        int coachIndex = intent.getIntExtra("BurthImage", R.drawable.ac3tire3a_3a);
 
-        seatMapImage.setImageResource(HomeActivity.coachImages[resId]);
+        seatMapImage.setImageResource(HomeActivity.coachImages[coachIndex]);
     }
 }

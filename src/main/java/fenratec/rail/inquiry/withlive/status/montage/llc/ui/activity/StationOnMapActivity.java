@@ -140,7 +140,7 @@ public class StationOnMapActivity extends AppCompatActivity
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        final AdRequest adRequest1 = adRequestBuilder.build();
+        final AdRequest bannerRequest = adRequestBuilder.build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The banner width is converted from pixels to dp. For example, 1080 px at density 3.0
@@ -154,7 +154,7 @@ public class StationOnMapActivity extends AppCompatActivity
         // Set the adSize (and adUnitId) in the AdView.
         bannerAdView.setAdSize(adSize);
         // Start loading the ad in the background.
-        bannerAdView.loadAd(adRequest1);
+        bannerAdView.loadAd(bannerRequest);
 
         // The map starts hidden, and nothing in onCreate makes it visible. The saved state is
         // forwarded to the map view here.

@@ -172,10 +172,10 @@ public class TrainBetweenStationJSONActivity extends AppCompatActivity implement
         interstitialAd.setAdListener(new TrainBetweenStationAdListener(this));
         // Create ad request.
         AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest2 = interstitialRequestBuilder.build();
+        AdRequest interstitialRequest = interstitialRequestBuilder.build();
 
         // Begin loading your interstitial.
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd.loadAd(interstitialRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -492,12 +492,12 @@ public class TrainBetweenStationJSONActivity extends AppCompatActivity implement
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        VideoController vc = nativeAd.getVideoController();
+        VideoController videoController = nativeAd.getVideoController();
 
         // register video lifecycle callbacks when the ad has video content
-        if (vc.hasVideoContent()) {
+        if (videoController.hasVideoContent()) {
             // The listener gets the activity, not the ad view.
-            vc.setVideoLifecycleCallbacks(new TrainBetweenStationLifecycleListener(activity));
+            videoController.setVideoLifecycleCallbacks(new TrainBetweenStationLifecycleListener(activity));
         }
     }
 

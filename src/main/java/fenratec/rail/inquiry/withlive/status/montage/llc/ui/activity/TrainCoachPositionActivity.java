@@ -211,8 +211,8 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
 
         //RecyclerView For MenuItem List
         menuRecyclerView = (RecyclerView) findViewById(R.id.rv_item_menu);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getApplicationContext());
-        menuRecyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        menuRecyclerView.setLayoutManager(layoutManager);
         menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter menuItemAdapter = new DrawerMenuItemAdapter(TrainCoachPositionActivity.this);
         menuRecyclerView.setAdapter(menuItemAdapter);

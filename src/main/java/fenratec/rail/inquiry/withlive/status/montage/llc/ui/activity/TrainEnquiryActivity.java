@@ -110,8 +110,8 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
         toggle.syncState();
         //Toolbar With DrawerLayout Implementation End
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getApplicationContext());
-        menuRecyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        menuRecyclerView.setLayoutManager(layoutManager);
         menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
         DrawerMenuItemAdapter menuItemAdapter = new DrawerMenuItemAdapter(TrainEnquiryActivity.this);
         menuRecyclerView.setAdapter(menuItemAdapter);
@@ -152,23 +152,23 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
      */
     public static void callHelpNumber(TrainEnquiryActivity trainEnquiryActivity, String number) {
         trainEnquiryActivity.helpNumber = number;
-        trainEnquiryActivity.setRequestPermission();
+        trainEnquiryActivity.placeCallWithPermission();
     }
 
     /**
      * 111 is the request code, and it must match the code passed in the permission request below.
      */
     @AfterPermissionGranted(111)
-    private void setRequestPermission() {
-        String[] res = {Manifest.permission.CALL_PHONE};
-        if (EasyPermissions.hasPermissions(TrainEnquiryActivity.this, res)) {
+    private void placeCallWithPermission() {
+        String[] perms = {Manifest.permission.CALL_PHONE};
+        if (EasyPermissions.hasPermissions(TrainEnquiryActivity.this, perms)) {
             // ACTION_CALL places the call without a dialer step. It needs CALL_PHONE to be
             // granted, or startActivity throws SecurityException.
             TrainEnquiryActivity.this.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + helpNumber)));
         } else {
             // Uses the same request code 111 as the annotation above, and asks for the same
             // permission array that was checked.
-            EasyPermissions.requestPermissions(TrainEnquiryActivity.this, "This app may not work currectly without the requested permission.!", 111, res);
+            EasyPermissions.requestPermissions(TrainEnquiryActivity.this, "This app may not work currectly without the requested permission.!", 111, perms);
         }
     }
 
@@ -182,11 +182,11 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Permanently denied permissions can only be granted from the app settings
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            String title = null;
+            String rationale = null;
             // TextUtils.isEmpty(null) is always true, so each of the four texts is always loaded
             // from resources.
             if (TextUtils.isEmpty(null)) {
-                title = getString(fenratec.rail.inquiry.withlive.status.montage.llc.R.string.rationale_ask_again);
+                rationale = getString(fenratec.rail.inquiry.withlive.status.montage.llc.R.string.rationale_ask_again);
             }
 
             String settings = null;
@@ -205,8 +205,8 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
             }
 
             // The dialog's texts are the four values just loaded.
-            new AppSettingsDialog.Builder(this).setRationale(title).setTitle(settings).setPositiveButton(positive)
-                    .setNegativeButton(negative).setRequestCode(16061).build().show();
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(settings).setPositiveButton(positive)
+                    .setNegativeButton(negative).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
         }
     }
 
@@ -220,8 +220,8 @@ public class TrainEnquiryActivity extends AppCompatActivity implements EasyPermi
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the app settings that the settings dialog (16061) opened: the call goes on once
         // the permission was granted there.
-        if (requestCode == 16061 && EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
-            setRequestPermission();
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
+            placeCallWithPermission();
         }
     }
 

@@ -116,19 +116,19 @@ public class TrainFareCheckActivity extends AppCompatActivity {
      * folder and passes the file to shareFile. Any failure along the way is caught and printed, and
      * nothing is shared in that case.
      */
-    public static void shareScreenshot(TrainFareCheckActivity liveStatusActivity) {
+    public static void shareScreenshot(TrainFareCheckActivity activity) {
         Date now = new Date();
         CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
         try {
             // hidden image file in the app's cache folder, named after the current date and time
-            String mPath = liveStatusActivity.getCacheDir().toString() + "/" + "." + stamp + ".jpg";
+            String mPath = activity.getCacheDir().toString() + "/" + "." + stamp + ".jpg";
 
             // The drawing cache must be on before it is read. createBitmap takes a copy so the
             // pixels survive when the cache is switched off and released two lines below.
-            liveStatusActivity.fareLayout.setDrawingCacheEnabled(true);
-            Bitmap bitmap = android.graphics.Bitmap.createBitmap(liveStatusActivity.fareLayout.getDrawingCache());
+            activity.fareLayout.setDrawingCacheEnabled(true);
+            Bitmap bitmap = android.graphics.Bitmap.createBitmap(activity.fareLayout.getDrawingCache());
 
-            liveStatusActivity.fareLayout.setDrawingCacheEnabled(false);
+            activity.fareLayout.setDrawingCacheEnabled(false);
 
             File imageFile = new File(mPath);
 
@@ -136,7 +136,7 @@ public class TrainFareCheckActivity extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
-            liveStatusActivity.shareFile(imageFile);
+            activity.shareFile(imageFile);
         } catch (Throwable e) {
             // Several error may come out with file handling
             e.printStackTrace();
@@ -593,11 +593,10 @@ public class TrainFareCheckActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is the start gravity of the drawer
-        if (drawer.isDrawerOpen(8388611)) {
+        if (drawer.isDrawerOpen(Gravity.START)) {
             // Closing an open drawer takes priority, so back only leaves the screen once the
             // drawer is shut.
-            drawer.closeDrawer(8388611);
+            drawer.closeDrawer(Gravity.START);
         } else {
             // When online, the dialog stays up for 1500 ms before leaving and showing the
             // interstitial. Offline, the screen is left at once with no ad.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
@@ -89,9 +90,9 @@ public class TrainInformationActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (mNavigationDrawerFragment.isDrawerOpen(8388611)) {
-            mNavigationDrawerFragment.closeDrawer(8388611);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             MyApplication.showInterstitial();
             HomeActivity.exitToMainActivity(TrainInformationActivity.this);
@@ -108,10 +109,10 @@ public class TrainInformationActivity extends AppCompatActivity {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        final DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView mNavigationDrawerFragment2 = (NavigationView) findViewById(R.id.nav_view);
-        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mNavigationDrawerFragment, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mNavigationDrawerFragment.addDrawerListener(mDrawerToggle);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
 
         Intent i = getIntent();

@@ -133,7 +133,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
 
 
     public RecyclerView recyclerView;
-    public FrameLayout adFrame;
+    public FrameLayout mapFrame;
     public StationAutoCompleteAdapter adapter;
     public AutoCompleteTextView initiallocation;
     public ImageView srcClear;
@@ -145,8 +145,8 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
     public static Activity activity;
     public static TimetableDatabase myDbHelper;
     public static String livetrainnumber;
-    public boolean isExit = false;
-    public boolean isFirst = true;
+    public boolean wasPaused = false;
+    public boolean suggestionsEnabled = true;
     public String date;
     /**
      * Last successful response. Assigned before the pager and its fragments are created, and read
@@ -197,8 +197,8 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
         request.setInterval(30 * 1000L);
         request.setFastestInterval(5 * 1000L);
 
-        LocationSettingsRequest oLocationrequest = new LocationSettingsRequest.Builder().addLocationRequest(request).setAlwaysShow(true).build();
-        LocationServices.SettingsApi.checkLocationSettings(client, oLocationrequest).setResultCallback(new GpsSettingsResultCallback(activity));
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(request).setAlwaysShow(true).build();
+        LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest).setResultCallback(new GpsSettingsResultCallback(activity));
     }
 
     @Override
@@ -283,7 +283,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
         initiallocation = findViewById(R.id.pnrnumber);
         srcClear = findViewById(R.id.src_clear);
         serach_train = findViewById(R.id.getlivestatus);
-        adFrame = findViewById(R.id.mapframeLayout);
+        mapFrame = findViewById(R.id.mapframeLayout);
 
         listView = findViewById(R.id.listViewTrain);
         cvHistory = findViewById(R.id.cv_history);
@@ -306,7 +306,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                 date_value.setText("");
                 listView.setVisibility(View.VISIBLE);
                 cvHistory.setVisibility(View.VISIBLE);
-                adFrame.setVisibility(View.GONE);
+                mapFrame.setVisibility(View.GONE);
                 rlLargeBottom.setVisibility(View.GONE);
                 rlSmallBottom.setVisibility(View.VISIBLE);
             }
@@ -321,12 +321,12 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Always set before afterTextChanged, so the lookup below runs on every edit,
                 // including programmatic setText calls.
-                isFirst = true;
+                suggestionsEnabled = true;
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (isFirst) {
+                if (suggestionsEnabled) {
                     srcArrayList.clear();
                     trainwithnumber = "";
                     if (editable.length() != 0) {
@@ -400,7 +400,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
             @Override
             public void onClick(View view) {
 
-                adFrame.setVisibility(View.GONE);
+                mapFrame.setVisibility(View.GONE);
 
                 if (HomeActivity.isNetworkAvailable(getApplicationContext())) {
                     requestLocationUpdates(TrainLiveStatusActivity.this);
@@ -514,14 +514,14 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
     public void onResume() {
         super.onResume();
         // After a pause, a resume offers to refresh the status shown.
-        if (isExit && adFrame.getVisibility() == View.VISIBLE) {
-            AlertDialog show = new AlertDialog.Builder(this).create();
+        if (wasPaused && mapFrame.getVisibility() == View.VISIBLE) {
+            AlertDialog refreshDialog = new AlertDialog.Builder(this).create();
             // Set the dialog message.
-            show.setMessage("Do you want to refresh train status?");
-            show.setButton(-1, "Refresh", new TrainLiveStatusRetryClickListener(this));
-            show.setButton(-2, "cancel",
+            refreshDialog.setMessage("Do you want to refresh train status?");
+            refreshDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Refresh", new TrainLiveStatusRetryClickListener(this));
+            refreshDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "cancel",
                     new DismissDialogClickListener(this));
-            show.show();
+            refreshDialog.show();
         }
     }
 
@@ -534,7 +534,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
     }
 
     @SuppressLint("SetTextI18n")
-    public static void populateNativeAd(TrainLiveStatusActivity homeActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(TrainLiveStatusActivity liveStatusActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -600,7 +600,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
 
         VideoController videoController = nativeAd.getVideoController();
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new TrainLiveStatusActionListener(homeActivity));
+            videoController.setVideoLifecycleCallbacks(new TrainLiveStatusActionListener(liveStatusActivity));
         }
     }
 
@@ -644,7 +644,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                     switch (pojoObject.getResponseCode()) {
                         case "200":
 
-                            adFrame.setVisibility(View.VISIBLE);
+                            mapFrame.setVisibility(View.VISIBLE);
                             rlLargeBottom.setVisibility(View.GONE);
                             rlSmallBottom.setVisibility(View.VISIBLE);
 
@@ -988,17 +988,14 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                         CameraUpdate zoom = CameraUpdateFactory.zoomTo(DEFAULT_ZOOM);
                         googleMap.animateCamera(zoom);
 
-                        UiSettings settings = googleMap.getUiSettings();
-                        settings.setZoomControlsEnabled(true);
+                        UiSettings uiSettings = googleMap.getUiSettings();
+                        uiSettings.setZoomControlsEnabled(true);
 
-                        UiSettings controls = googleMap.getUiSettings();
-                        controls.setCompassEnabled(true);
+                        uiSettings.setCompassEnabled(true);
 
-                        UiSettings setLocationButton = googleMap.getUiSettings();
-                        setLocationButton.setMyLocationButtonEnabled(true);
+                        uiSettings.setMyLocationButtonEnabled(true);
 
-                        UiSettings mapToolbar = googleMap.getUiSettings();
-                        mapToolbar.setMapToolbarEnabled(true);
+                        uiSettings.setMapToolbarEnabled(true);
                     }
 
                     // Marker uses the default icon with hue 0. A failure adding the marker is
@@ -1132,7 +1129,7 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
     public void onPause() {
         super.onPause();
         // Marks the screen as paused, so the next onResume shows the refresh prompt.
-        isExit = true;
+        wasPaused = true;
     }
 
 

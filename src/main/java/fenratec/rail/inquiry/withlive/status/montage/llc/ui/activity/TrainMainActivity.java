@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -164,9 +165,9 @@ public class TrainMainActivity extends AppCompatActivity implements EasyPermissi
         // Runs only after every asset view has been registered and filled.
         adView.setNativeAd(unifiedNativeAd);
 
-        VideoController vc = unifiedNativeAd.getVideoController();
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new TrainMainActivityListener(trainMainActivity));
+        VideoController videoController = unifiedNativeAd.getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new TrainMainActivityListener(trainMainActivity));
         }
     }
 
@@ -211,12 +212,12 @@ public class TrainMainActivity extends AppCompatActivity implements EasyPermissi
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        final DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView mNavigationDrawerFragment2 = (NavigationView) findViewById(R.id.nav_view);
-        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mNavigationDrawerFragment, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mNavigationDrawerFragment.addDrawerListener(mDrawerToggle);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
-        mNavigationDrawerFragment2.setClickable(true);
+        navigationView.setClickable(true);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         rv_item_menu.setLayoutManager(mLayoutManager);
@@ -414,7 +415,7 @@ public class TrainMainActivity extends AppCompatActivity implements EasyPermissi
 
             // Request code 16061 belongs to this dialog and is distinct from the 111 used for the
             // permission request.
-            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(settings).setPositiveButton(ok).setNegativeButton(cancel).setRequestCode(16061).build().show();
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(settings).setPositiveButton(ok).setNegativeButton(cancel).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
         }
     }
 
@@ -453,9 +454,9 @@ public class TrainMainActivity extends AppCompatActivity implements EasyPermissi
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout mNavigationDrawerFragment = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (mNavigationDrawerFragment.isDrawerOpen(8388611)) {
-            mNavigationDrawerFragment.closeDrawer(8388611);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             startActivity(new Intent(TrainMainActivity.this, Photoble_Back_Activity.class));
             finish();

@@ -98,7 +98,7 @@ public class TrainRouteEnquiryActivity extends AppCompatActivity implements Trai
 
     public ProgressDialog progressDialog;
     public static Activity currentActivity;
-    public String initialStationCode;
+    public String initialTrainNumber;
     public List<HashMap<String, String>> suggestions;
     public ImageView clearButton;
     public static TimetableDatabase trainSearch;
@@ -223,10 +223,10 @@ public class TrainRouteEnquiryActivity extends AppCompatActivity implements Trai
         // With a "stationCode" extra the route starts loading at once. setText then fires the text
         // watcher, so selectedTrain becomes that bare code.
         if (intent.getStringExtra("stationCode") != null) {
-            initialStationCode = intent.getStringExtra("stationCode");
+            initialTrainNumber = intent.getStringExtra("stationCode");
 
-            loadTrainRoute(initialStationCode);
-            trainInput.setText(initialStationCode);
+            loadTrainRoute(initialTrainNumber);
+            trainInput.setText(initialTrainNumber);
         }
 
         // Clearing the text also resets selectedTrain and hides this button through the watcher.

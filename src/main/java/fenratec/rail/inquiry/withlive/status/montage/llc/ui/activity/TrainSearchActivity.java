@@ -514,10 +514,10 @@ public class TrainSearchActivity extends AppCompatActivity {
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getVideoController();
+        VideoController videoController = nativeAd.getVideoController();
         // The lifecycle listener is attached only when this check passes.
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new TrainSearchLifecycleListener(activity));
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new TrainSearchLifecycleListener(activity));
         }
     }
 
