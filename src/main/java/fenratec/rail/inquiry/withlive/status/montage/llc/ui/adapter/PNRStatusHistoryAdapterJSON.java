@@ -82,16 +82,16 @@ public class PNRStatusHistoryAdapterJSON extends RecyclerView.Adapter<RecyclerVi
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder z, final int n) {
-        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)z;
-        placeViewHolder.txtPNRHistoryDate.setText((CharSequence)this.pnrItems.get(n).getDoj());
-        placeViewHolder.txtPNRHistoryNumber.setText((CharSequence)this.pnrItems.get(n).getPnr());
-        placeViewHolder.txtPNRHistoryTrain.setText((CharSequence)this.pnrItems.get(n).getTrain().getName());
-        placeViewHolder.itemView.setOnClickListener((View.OnClickListener)new HistoryItemClickListener(this, n));
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)holder;
+        placeViewHolder.txtPNRHistoryDate.setText(this.pnrItems.get(position).getDoj());
+        placeViewHolder.txtPNRHistoryNumber.setText(this.pnrItems.get(position).getPnr());
+        placeViewHolder.txtPNRHistoryTrain.setText(this.pnrItems.get(position).getTrain().getName());
+        placeViewHolder.itemView.setOnClickListener(new HistoryItemClickListener(this, position));
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new PlaceViewHolder(ViewInflater.inflate(viewGroup, R.layout.pnrstatus_history_item, viewGroup, false));
     }
     

@@ -49,10 +49,10 @@ public class PNRStatusItemAdapterJSON extends RecyclerView.Adapter<RecyclerView.
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder z, final int n) {
-        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)z;
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)holder;
         // A null item is skipped, so the recycled holder keeps the text it last showed.
-        PassangersItem passangersItem = passengers.get(n);
+        PassangersItem passangersItem = passengers.get(position);
         if (this.passengers != null && passangersItem != null)
         {
             placeViewHolder.txtpnrSRNO.setText(passangersItem.getPassenger());
@@ -62,7 +62,7 @@ public class PNRStatusItemAdapterJSON extends RecyclerView.Adapter<RecyclerView.
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new PlaceViewHolder(ViewInflater.inflate(viewGroup, R.layout.pnrstatus_item_new, viewGroup, false));
     }
     

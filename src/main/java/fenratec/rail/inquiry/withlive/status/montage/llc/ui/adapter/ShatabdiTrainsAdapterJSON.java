@@ -50,10 +50,10 @@ public class ShatabdiTrainsAdapterJSON extends RecyclerView.Adapter<RecyclerView
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder z, final int n) {
-        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)z;
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)holder;
         // A null item is skipped, and the recycled holder keeps the previous row's text.
-        TrainsItem trainsItem = trains.get(n);
+        TrainsItem trainsItem = trains.get(position);
         if (trainsItem != null)
         {
             placeViewHolder.txtTrainName.setText((CharSequence)(trainsItem.getTrainName() + " [" + trainsItem.getTrainNumber() + "]"));
@@ -65,7 +65,7 @@ public class ShatabdiTrainsAdapterJSON extends RecyclerView.Adapter<RecyclerView
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new PlaceViewHolder(ViewInflater.inflate(viewGroup, R.layout.shatabdi_trains_item, viewGroup, false));
     }
     

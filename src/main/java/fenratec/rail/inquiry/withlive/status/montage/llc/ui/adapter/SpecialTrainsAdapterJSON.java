@@ -55,9 +55,9 @@ public class SpecialTrainsAdapterJSON extends RecyclerView.Adapter<RecyclerView.
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder z, final int n) {
-        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)z;
-        TrainsItem trainsItem = this.trains.get(n);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)holder;
+        TrainsItem trainsItem = this.trains.get(position);
         // A null item is skipped, so every view, day colors included, keeps what the recycled
         // holder last showed.
         if (trainsItem != null)
@@ -148,7 +148,7 @@ public class SpecialTrainsAdapterJSON extends RecyclerView.Adapter<RecyclerView.
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new PlaceViewHolder(ViewInflater.inflate(viewGroup, R.layout.special_trains_item, viewGroup, false));
     }
     
