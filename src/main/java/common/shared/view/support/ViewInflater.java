@@ -19,10 +19,6 @@ public class ViewInflater {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
-    public static StringBuilder text(String s) {
-        return new StringBuilder(s);
-    }
-
     /**
      * Puts the banner into its container and returns a request builder for it.
      */

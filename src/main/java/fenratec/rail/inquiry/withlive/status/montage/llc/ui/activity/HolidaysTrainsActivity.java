@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,9 +68,9 @@ public class HolidaysTrainsActivity extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.Banner));
         DisplayMetrics outMetrics = ViewInflater.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
-        adView.loadAd(ViewInflater.attachAdView((FrameLayout) findViewById(R.id.ad_view_container), adView).build());
+        adView.loadAd(ViewInflater.attachAdView(findViewById(R.id.ad_view_container), adView).build());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
@@ -79,14 +78,14 @@ public class HolidaysTrainsActivity extends AppCompatActivity {
         drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
-        RecyclerView menuRecyclerView = (RecyclerView) findViewById(R.id.rv_item_menu);
+        RecyclerView menuRecyclerView = findViewById(R.id.rv_item_menu);
         menuRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         menuRecyclerView.setItemAnimator(new DefaultItemAnimator());
         menuRecyclerView.setAdapter(new DrawerMenuItemAdapter(this));
 
-        rv_specialtrains = (RecyclerView) findViewById(R.id.rv_specialtrains);
+        rv_specialtrains = findViewById(R.id.rv_specialtrains);
         rl_search = findViewById(R.id.rl_search);
-        searchEditText = (EditText) findViewById(R.id.search_special_train);
+        searchEditText = findViewById(R.id.search_special_train);
         searchEditText.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -117,13 +116,13 @@ public class HolidaysTrainsActivity extends AppCompatActivity {
      * Filters from the full list each time, by name (any case) or number.
      */
     void filter(String text) {
-        List<TrainsItem> temp = new ArrayList<>();
-        for (TrainsItem i : specialTrains.getTrains()) {
-            if (i.getTrainName().toLowerCase().contains(text.toLowerCase()) || i.getTrainNumber().contains(text)) {
-                temp.add(i);
+        List<TrainsItem> matches = new ArrayList<>();
+        for (TrainsItem train : specialTrains.getTrains()) {
+            if (train.getTrainName().toLowerCase().contains(text.toLowerCase()) || train.getTrainNumber().contains(text)) {
+                matches.add(train);
             }
         }
-        specialTrainsAdapter.trains = temp;
+        specialTrainsAdapter.trains = matches;
         specialTrainsAdapter.notifyDataSetChanged();
     }
 

@@ -187,8 +187,8 @@ public class StationOnMapActivity extends AppCompatActivity
         LinearLayoutManager layout_manager = new LinearLayoutManager(getApplicationContext());
         rv_item_menu.setLayoutManager(layout_manager);
         rv_item_menu.setItemAnimator(new DefaultItemAnimator());
-        DrawerMenuItemAdapter adapter1 = new DrawerMenuItemAdapter(this);
-        rv_item_menu.setAdapter(adapter1);
+        DrawerMenuItemAdapter menuAdapter = new DrawerMenuItemAdapter(this);
+        rv_item_menu.setAdapter(menuAdapter);
 
         // The static searcher is replaced on every onCreate, so it always belongs to the latest
         // instance.

@@ -155,12 +155,12 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container);
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.Banner));
-        AdRequest.Builder builder1 = ViewInflater.attachAdView(adContainer, bannerAdView);
+        AdRequest.Builder requestBuilder = ViewInflater.attachAdView(adContainer, bannerAdView);
         // Added to the builder before build() builds the request, so the built request includes
         // it.
         String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
-        builder1.addTestDevice(testDeviceId);
-        AdRequest mAdRequest = builder1.build();
+        requestBuilder.addTestDevice(testDeviceId);
+        AdRequest mAdRequest = requestBuilder.build();
 
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -279,8 +279,8 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
                         if (selectedTrain.contains(" - ")) {
                             // The number is everything before the first hyphen anywhere in the
                             // text, trimmed. For example, "12345 - Some Express" gives "12345".
-                            String t = selectedTrain.substring(0, selectedTrain.indexOf("-"));
-                            final String trn = t.trim();
+                            String trainCode = selectedTrain.substring(0, selectedTrain.indexOf("-"));
+                            final String trainNumber = trainCode.trim();
                             // A new dialog is made on each click. It cannot be cancelled by the
                             // user and stays up until it is dismissed from code.
                             loadingDialog = new ProgressDialog(TrainCoachPositionActivity.this);
@@ -288,7 +288,7 @@ public class TrainCoachPositionActivity extends AppCompatActivity {
                             loadingDialog.setMessage("Loading..");
                             loadingDialog.show();
                             RetrofitInterfaceNew retrofitInterface = RetrofitIntance.getRetrofitNewApi().create(RetrofitInterfaceNew.class);
-                            retrofitInterface.getCoachPosition(HomeActivity.getRailApiKey2(), trn)
+                            retrofitInterface.getCoachPosition(HomeActivity.getRailApiKey2(), trainNumber)
                                     .enqueue(new CoachPositionResponseCallback(TrainCoachPositionActivity.this));
                         } else {
                             msg = "Select valid train.";

@@ -157,15 +157,15 @@ public class TrainFareCheckActivity extends AppCompatActivity {
         this.adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(adView);
-        AdRequest build1 = new AdRequest.Builder()
+        AdRequest bannerRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // The window width is passed in dp, e.g. 1080 px at density 2.75 gives 392.
-        AdSize adSize1 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
-        adView.setAdSize(adSize1);
-        adView.loadAd(build1);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        adView.setAdSize(adSize);
+        adView.loadAd(bannerRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -653,12 +653,12 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                             // A new adapter and new fragments are built for every successful
                             // response. The fragments read pojoObject, which is assigned just
                             // above.
-                            TrainPagerAdapter t_adapter = new TrainPagerAdapter(getSupportFragmentManager());
-                            t_adapter.mFragmentList.add(new TrainRouteFragment());
-                            t_adapter.mFragmentTitleList.add("Route");
-                            t_adapter.mFragmentList.add(new TrainMapFragment());
-                            t_adapter.mFragmentTitleList.add("Map");
-                            viewPager.setAdapter(t_adapter);
+                            TrainPagerAdapter pagerAdapter = new TrainPagerAdapter(getSupportFragmentManager());
+                            pagerAdapter.mFragmentList.add(new TrainRouteFragment());
+                            pagerAdapter.mFragmentTitleList.add("Route");
+                            pagerAdapter.mFragmentList.add(new TrainMapFragment());
+                            pagerAdapter.mFragmentTitleList.add("Map");
+                            viewPager.setAdapter(pagerAdapter);
 
                             // Tab indexes 0 and 1 follow the order the fragments were added:
                             // Route, then Map.
@@ -715,7 +715,6 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                 List<TrainRouteItem> mpojoObject = pojoObject.getTrainRoute();
 
                 List<String> completrDt = new ArrayList<>();
-                List<String> c = new ArrayList<>();
 
                 System.out.println("item size---- " + mpojoObject.size());
                 System.out.println("item size---- " + mpojoObject);
@@ -732,10 +731,9 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                         String realizar = formatTime(mpojoObject.get(i).getActualDeparture());
                         // Date and time concatenate to 12 digits, yyyyMMddHHmm. For start date
                         // "31-01-Y", offset 1 and "07:45 PM", this gives "Y02011945".
-                        String dXx = day + realizar;
+                        String dateTime = day + realizar;
 
-                        String t = formatTime(mpojoObject.get(i).getActualDeparture());
-                        completrDt.add(dXx);
+                        completrDt.add(dateTime);
 
                     } else {
                         if (mpojoObject.get(i).getDay().equals("0") || mpojoObject.get(i).getDay().equals("1")) {
@@ -801,18 +799,18 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
                     // Both current-station times are placed on the date of the stop's day, as the
                     // route entries above are: days "0" and "1" on the start date.
                     int dayOffset = Math.max(Integer.parseInt(pojoObject.getCurrentStation().getDay()) - 1, 0);
-                    String d = formatDateOffset(dayOffset) + formatTime(pojoObject.getCurrentStation().getActualDeparture());
-                    String a = formatDateOffset(dayOffset) + formatTime(pojoObject.getCurrentStation().getActualArrival());
+                    String departureStamp = formatDateOffset(dayOffset) + formatTime(pojoObject.getCurrentStation().getActualDeparture());
+                    String arrivalStamp = formatDateOffset(dayOffset) + formatTime(pojoObject.getCurrentStation().getActualArrival());
 
                     // Departure equal to the first stop's time means not started, and resets the
                     // index to 0. Arrival equal to the last stop's time means reached. Anything
                     // else means passed the current station. basicstatus 0, 1 and 2 follow these
                     // cases.
-                    if (Double.parseDouble(d) == Double.parseDouble(completrDt.get(0))) {
+                    if (Double.parseDouble(departureStamp) == Double.parseDouble(completrDt.get(0))) {
                         message = "Train is not started yet.";
                         stationlistIndex = 0;
                         basicstatus = 0;
-                    } else if (Double.parseDouble(a) == Double.parseDouble(completrDt.get(completrDt.size() - 1))) {
+                    } else if (Double.parseDouble(arrivalStamp) == Double.parseDouble(completrDt.get(completrDt.size() - 1))) {
                         basicstatus = 1;
                         message = "Train has been reached " + pojoObject.getCurrentStation().getStationName() + "[" + pojoObject.getCurrentStation().getStationCode() + "] on " + pojoObject.getCurrentStation().getActualArrival() + ".";
                     } else {
@@ -874,13 +872,13 @@ public class TrainLiveStatusActivity extends AppCompatActivity implements Google
          * markers are English, whatever the device's language. A parse failure returns "".
          */
         public static String formatTime(String date) {
-            final DateFormat inume = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
-            final DateFormat realTime = new SimpleDateFormat("HHmm");
+            final DateFormat twelveHourFormat = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
+            final DateFormat twentyFourHourFormat = new SimpleDateFormat("HHmm");
             String format = "";
 
             try {
-                Date processing = inume.parse(date);
-                format = realTime.format(processing);
+                Date time = twelveHourFormat.parse(date);
+                format = twentyFourHourFormat.format(time);
                 System.out.println("======format : " + date + " ----->> " + format);
 
             } catch (ParseException e) {

@@ -182,7 +182,7 @@ public class TrainMainActivity extends AppCompatActivity implements EasyPermissi
 
 
         MobileAds.initialize(this, getResources().getString(R.string.App_ID));
-        String GOOGLE_NATIVE = getString(R.string.Native_ID);
+        String nativeAdUnitId = getString(R.string.Native_ID);
 
         // Builds the native ad loader
         TrainMainNativeAdListener listener = new TrainMainNativeAdListener(this);
@@ -196,7 +196,7 @@ public class TrainMainActivity extends AppCompatActivity implements EasyPermissi
 
         TrainMainBaseListener trainMainBaseListener = new TrainMainBaseListener(this);
 
-        AdLoader adLoader = new AdLoader.Builder(this, GOOGLE_NATIVE).forUnifiedNativeAd(listener)
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdUnitId).forUnifiedNativeAd(listener)
                 .withNativeAdOptions(nativeOptions).withAdListener(trainMainBaseListener).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());

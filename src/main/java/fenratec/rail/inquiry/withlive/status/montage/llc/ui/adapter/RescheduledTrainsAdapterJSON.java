@@ -48,25 +48,25 @@ public class RescheduledTrainsAdapterJSON extends RecyclerView.Adapter<RecyclerV
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder z, final int n) {
-        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)z;
-        placeViewHolder.txtREDtainname.setText((CharSequence)(this.trains.get(n).getTrainNumber() + " [" + this.trains.get(n).getTrainName() + "]"));
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final PlaceViewHolder placeViewHolder = (PlaceViewHolder)holder;
+        placeViewHolder.txtREDtainname.setText(this.trains.get(position).getTrainNumber() + " [" + this.trains.get(position).getTrainName() + "]");
         final TextView txtREDtime = placeViewHolder.txtREDtime;
         // getRescheduledBy must be a whole number of minutes within int range. An empty or
         // non-numeric value throws NumberFormatException and the bind fails.
-        final long long1 = Integer.parseInt(this.trains.get(n).getRescheduledBy());
+        final long long1 = Integer.parseInt(this.trains.get(position).getRescheduledBy());
         final TimeUnit minutes = TimeUnit.MINUTES;
         // Splits minutes into whole hours and the remainder. For example, 135 gives 2 hours and
         // 135 - 120 = 15, shown as "02:15". Past 99 hours the hour part grows wider: 6000 gives
         // "100:00".
         final long hours = minutes.toHours(long1);
         txtREDtime.setText((CharSequence)String.format("%02d:%02d", hours, long1 - TimeUnit.HOURS.toMinutes(hours)));
-        placeViewHolder.txtREDdatetime.setText((CharSequence)ViewInflater.text("Date : ").append(this.trains.get(n).getRescheduledDate()).append(" [").append(this.trains.get(n).getRescheduledTime()).append("]").toString());
-        placeViewHolder.txtREDstation.setText((CharSequence)(this.trains.get(n).getSource() + " -> " + this.trains.get(n).getDestination()));
+        placeViewHolder.txtREDdatetime.setText(new StringBuilder("Date : ").append(this.trains.get(position).getRescheduledDate()).append(" [").append(this.trains.get(position).getRescheduledTime()).append("]").toString());
+        placeViewHolder.txtREDstation.setText(this.trains.get(position).getSource() + " -> " + this.trains.get(position).getDestination());
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new PlaceViewHolder(ViewInflater.inflate(viewGroup, R.layout.rescheduled_trains_item, viewGroup, false));
     }
     
