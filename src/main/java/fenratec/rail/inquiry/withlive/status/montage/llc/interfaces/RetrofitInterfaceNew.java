@@ -41,7 +41,7 @@ public interface RetrofitInterfaceNew {
      * returns.
      */
     @GET("{trainName}/apikey/{apikey}/")
-    Call<ShatabdiTrainsBean> getShatabdiTrains(@Path("trainName") String trainName,
+    Call<ShatabdiTrainsBean> getShatabdiTrains(@Path("trainName") String trainType,
                                                @Path("apikey") String apikey);
 
     @GET("SpecialTrains/apikey/{apikey}/")
@@ -54,12 +54,12 @@ public interface RetrofitInterfaceNew {
 
     @GET("SeatAvailability/apikey/{apikey}/TrainNumber/{TrainNumber}/From/{From}/To/{To}/Date/{Date}/Quota/{Quota}/Class/{Class}/")
     Call<ArrivalTrainBean> getSeatAvailability(@Path("apikey") String apikey,
-                                               @Path("TrainNumber") String stationcode,
-                                               @Path("From") String hrs,
-                                               @Path("To") String trainCode,
+                                               @Path("TrainNumber") String trainNumber,
+                                               @Path("From") String fromStationCode,
+                                               @Path("To") String toStationCode,
                                                @Path("Date") String date,
                                                @Path("Quota") String quota,
-                                               @Path("Class") String _class);
+                                               @Path("Class") String travelClass);
 
     @GET("AllTrainOnStation/apikey/{apikey}/StationCode/{StationCode}/")
     Call<AllTrainOnStationBean> getAllTrainOnStation(@Path("apikey") String apikey,
@@ -81,19 +81,16 @@ public interface RetrofitInterfaceNew {
      * format. The cancelled and rescheduled calls below work the same way.
      */
     @GET("DivertedTrains/apikey/{apikey}/Date/{Date}/")
-    Call<DivertedTrainsBean> getDivertedTrains(@Path("apikey") String api_key, @Path("Date") String date_jj);
+    Call<DivertedTrainsBean> getDivertedTrains(@Path("apikey") String api_key, @Path("Date") String date);
 
     @GET("CancelledTrains/apikey/{apikey}/Date/{Date}/")
-    Call<CancelledTrainBean> getCancelledTrain(@Path("apikey") String api_key, @Path("Date") String date_jj);
+    Call<CancelledTrainBean> getCancelledTrain(@Path("apikey") String api_key, @Path("Date") String date);
 
     @GET("RescheduledTrains/apikey/{apikey}/Date/{Date}/")
-    Call<RescheduledTrainBean> getRescheduledTrain(@Path("apikey") String api_key, @Path("Date") String date_jj);
+    Call<RescheduledTrainBean> getRescheduledTrain(@Path("apikey") String api_key, @Path("Date") String date);
 
-    /**
-     * Here date_jj carries the value for the TrainNumber segment.
-     */
     @GET("CoachPosition/apikey/{apikey}/TrainNumber/{TrainNumber}/")
-    Call<CoachPositionBean> getCoachPosition(@Path("apikey") String api_key, @Path("TrainNumber") String date_jj);
+    Call<CoachPositionBean> getCoachPosition(@Path("apikey") String api_key, @Path("TrainNumber") String trainNumber);
 
     /**
      * The route flag is fixed at 1 in the path and cannot be set by callers.
@@ -106,7 +103,7 @@ public interface RetrofitInterfaceNew {
      * written.
      */
     @GET("livetrainstatus/apikey/{apikey}/trainnumber/{trainnumber}/date/{date}/")
-    Call<LiveTrainStatusBean> getLiveTrainStatus(@Path("apikey") String api_key, @Path("trainnumber") String train_num, @Path("date") String date_jj);
+    Call<LiveTrainStatusBean> getLiveTrainStatus(@Path("apikey") String api_key, @Path("trainnumber") String train_num, @Path("date") String date);
 
 
 }
